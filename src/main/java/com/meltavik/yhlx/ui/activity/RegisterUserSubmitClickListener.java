@@ -1,0 +1,24 @@
+package com.meltavik.yhlx.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced submit click, so rapid repeat taps are dropped. Forwards to the same OnClick, which
+ * branches on the view.
+ */
+class RegisterUserSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final RegisterUserActivity$$ViewBinder binder;
+    final RegisterUserActivity activity;
+
+    RegisterUserSubmitClickListener(RegisterUserActivity$$ViewBinder binder, final RegisterUserActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.OnClick(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.meltavik.yhlx.ui.widget;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+class EmptyWidgetHolder {
+}

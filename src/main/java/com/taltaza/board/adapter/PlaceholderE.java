@@ -1,0 +1,4 @@
+package com.taltaza.board.adapter;
+
+class PlaceholderE {
+}

@@ -1,0 +1,5 @@
+package com.taltaza.board.common;
+
+public interface RetryCallback {
+    void retry();
+}

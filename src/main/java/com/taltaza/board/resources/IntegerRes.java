@@ -1,0 +1,20 @@
+package com.taltaza.board.resources;
+
+/**
+ * Five constants covering 2131361792 through 2131361796, each value used once.
+ */
+public final class IntegerRes {
+
+    public static final int abc_config_activityDefaultDur = 2131361793;
+
+    public static final int abc_config_activityShortDur = 2131361794;
+
+    /**
+     * Holds the lowest of the five values although declared third.
+     */
+    public static final int abc_max_action_buttons = 2131361792;
+
+    public static final int cancel_button_image_alpha = 2131361795;
+
+    public static final int status_bar_notification_info_maxnum = 2131361796;
+}
