@@ -10,8 +10,7 @@ import com.taltaza.board.engine.AppEngine;
 import com.taltaza.board.db.Database;
 import com.taltaza.board.db.DatabaseHelper;
 import com.taltaza.board.image.ImageLoader;
-import com.taltaza.board.image.ImageLoaderConfig;
-import com.taltaza.board.image.ImageLoaderConfigBuilder;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.meltavik.yhlx.bean.UserInfoDataBean;
 
@@ -39,7 +38,7 @@ public class MainApplication extends Application {
 	 */
 	public static void initImageLoader(Context context) {
 		// LIFO means the most recently queued image task is processed first.
-		ImageLoaderConfig config = new ImageLoaderConfigBuilder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory().tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory().tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
 
 		// Runs first in onCreate, before any other startup work.
 		ImageLoader.getInstance().init(config);
@@ -105,7 +104,7 @@ public class MainApplication extends Application {
 		this.nickname = nickname;
 	}
 
-	public String getDeviceId() {
+	public String getDeviceIdValue() {
 		return deviceId;
 	}
 
@@ -128,17 +127,17 @@ public class MainApplication extends Application {
 	}
 
 	public String getToken() {
-		UserInfoDataBean userInfo = UserInfoHelper.getInstance().getUserData();
+		UserInfoDataBean userInfo = UserInfoHelper.getInstance().getUserData2();
 		// Returns null when UserInfoHelper holds no user data.
 		return userInfo == null ? null : userInfo.getToken();
 	}
 
 	public UserInfoDataBean getUserInfo() {
-		return UserInfoHelper.getInstance().getUserData();
+		return UserInfoHelper.getInstance().getUserData2();
 	}
 
-	public String getUserId() {
-		UserInfoDataBean userInfo = UserInfoHelper.getInstance().getUserData();
+	public String getUserIdValue() {
+		UserInfoDataBean userInfo = UserInfoHelper.getInstance().getUserData2();
 		return userInfo == null ? null : userInfo.getId();
 	}
 

@@ -54,7 +54,11 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
 	public abstract void initViews();
 
-	public abstract void initData();
+	public void initData() {
+	}
+
+	public void initData3() {
+	}
 
 	public abstract void initListeners();
 

@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 
 import com.taltaza.board.callback2.CompleteCallback;
 import com.taltaza.board.util.LogUtil;
-import com.taltaza.board.util.ScreenUtil;
+import com.taltaza.board.util.ScreenUtils;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.utils.log.debug.LogTool;
 import com.meltavik.yhlx.utils.log.debug.Logger;
@@ -76,7 +76,7 @@ public class BaseExpandableListView extends ExpandableListView {
             promptView = LayoutInflater.from(context).inflate(R.layout.no_data_prompt_widget, null);
             // The prompt height is the screen height minus 100, e.g. 1920 gives 1820.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ScreenUtil.getScreenHeight(context) - 100);
+                    ScreenUtils.getScreenHeight(context) - 100);
             promptView.setLayoutParams(params);
             promptImage = (ImageView) promptView.findViewById(R.id.promptWidgetImage);
 

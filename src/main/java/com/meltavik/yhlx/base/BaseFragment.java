@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 public abstract class BaseFragment extends Fragment implements View.OnClickListener,
         ResultCallback {
 
-    public ImageLoader manager = ImageLoader.getInstance();
+    public ImageLoader imageLoader = ImageLoader.getInstance();
     /** 上下文对象 */
     private Context appContext;
     public LayoutInflater layoutInflater;
@@ -30,6 +30,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     /** 错误提示信息 **/
     public String errorMessage = "\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
+    /** The same text under the name TravelFragment uses. **/
+    public String errorTip = errorMessage;
 
     /**
      * 视图的初始化工作
@@ -67,6 +69,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * is set only from then until onDestroyView.
      */
     protected void onPrepareView(final Bundle savedInstanceState) {
+        initContentView(savedInstanceState);
+        onCreateContent(savedInstanceState);
+    }
+
+    protected void initContentView(final Bundle savedInstanceState) {
+    }
+
+    protected void onCreateContent(final Bundle savedInstanceState) {
     }
 
     public void setRootView(final View rootView) {
@@ -78,6 +88,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // container itself.
         final ViewGroup rootView = (ViewGroup) layoutInflater.inflate(res, container, false);
         setRootView(rootView);
+    }
+
+    public void setContentLayout(final int res) {
+        setLayout(res);
+    }
+
+    public View getContentView() {
+        return getRootView();
     }
 
     public Context getAppContext() {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.taltaza.board.callback2.CompleteCallback;
 import com.taltaza.board.util.LogUtil;
-import com.taltaza.board.util.ScreenUtil;
+import com.taltaza.board.util.ScreenUtils;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.utils.log.debug.LogTool;
 import com.meltavik.yhlx.utils.log.debug.Logger;
@@ -78,7 +78,7 @@ public class BaseListView extends ListView {
                         null);
                 // The height is the screen height minus 100, e.g. 1920 gives 1820.
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ScreenUtil.getScreenHeight(context) - 100);
+                        ScreenUtils.getScreenHeight(context) - 100);
                 promptView.setLayoutParams(params);
                 promptLayout = (RelativeLayout) promptView.findViewById(R.id.promptWidgetRL);
                 promptImage = (ImageView) promptView.findViewById(R.id.promptWidgetImage);

@@ -105,8 +105,8 @@ public class VisaDetailCrowdInfoAdapter extends BaseAdapter {
         itemView = (VisaDetailItemView) view.findViewById(R.id.visaDetailItem);
 
 
-        final TextView visaCount = itemView.crowdPlusMinus.numText;
-        TextView insureCount = itemView.insurePlusMinus.numText;
+        final TextView visaCount = itemView.crowdPlusMinus.inputText;
+        TextView insureCount = itemView.insurePlusMinus.inputText;
 
         //设置控件默认有色
         itemView.crowdPlusMinus.setHighlighted(true);

@@ -68,10 +68,10 @@ public class FooterView {
             footerLayout.setPadding(0, 0, 0, 0);
             if (progress) {
                 footerText.setVisibility(View.INVISIBLE);
-                progressWheel.d();
+                progressWheel.spin();
             } else {
                 footerText.setVisibility(View.VISIBLE);
-                progressWheel.c();
+                progressWheel.stopSpinning();
             }
         } else {
             footerLayout.setVisibility(View.INVISIBLE);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
+import com.taltaza.board.util.ImageSizeUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +35,7 @@ class ImageCallback implements Callback {
         InputStream is = null;
         try {
             is = response.body().byteStream();
-            int sampleSize = BitmapSizeUtils.calculateInSampleSize(BitmapSizeUtils.decodeBounds(is), BitmapSizeUtils.getViewSize(view));
+            int sampleSize = ImageSizeUtils.calculateSampleSize(ImageSizeUtils.getImageSize(is), ImageSizeUtils.getViewSize(view));
             try {
                 is.reset();
             } catch (IOException e) {

@@ -24,10 +24,10 @@ public class LoadMoreHelper {
 
     final void setLoadingVisible(boolean visible) {
         if (visible) {
-            progressWheel.d();
+            progressWheel.spin();
             footerView.setVisibility(View.VISIBLE);
         } else {
-            progressWheel.c();
+            progressWheel.stopSpinning();
             footerView.setVisibility(View.GONE);
         }
     }
@@ -51,7 +51,7 @@ public class LoadMoreHelper {
         footerView = inflater.inflate(R.layout.layout_load_more, null);
         progressWheel = (ProgressWheel) footerView.findViewById(R.id.progress_wheel);
         progressWheel.setBarColor(context.getResources().getColor(R.color.progress_bg));
-        progressWheel.c();
+        progressWheel.stopSpinning();
     }
 
     public void setAutoLoad(boolean autoLoad) {

@@ -24,17 +24,17 @@ class PayResultHandler extends Handler {
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为“9000”则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    host.callback.onResult(263);
+                    host.callback.onCode(263);
                     Toast.makeText(host.activity, "支付成功", Toast.LENGTH_SHORT).show();
                 } else {
                     // 判断resultStatus 为非"9000"则代表可能支付失败
                     // “8000”代表支付结果确认中
                     if (TextUtils.equals(resultStatus, "8000")) {
-                        host.callback.onResult(265);
+                        host.callback.onCode(265);
                         Toast.makeText(host.activity, "支付结果确认中", Toast.LENGTH_SHORT).show();
                     } else {
                         // 其他值判断为支付失败
-                        host.callback.onResult(264);
+                        host.callback.onCode(264);
                         Toast.makeText(host.activity, "支付失败", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -51,7 +51,7 @@ public class AllDao {
         // Only user id, token and phone type are signed; apiKey, apiSecret, apiPlatform and
         // apiVersion are sent but not covered by the signature.
         Map<String, String> map = new HashMap<>();
-        map.put(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserId());
+        map.put(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserIdValue());
         map.put(ParamKeys.TOKEN_PARAM, MainApplication.getInstance().getToken());
         map.put(ParamKeys.PHONE_TYPE_KEY, ParamKeys.PLATFORM_ANDROID);
         String sign = SignUtil.sign(map);
@@ -59,7 +59,7 @@ public class AllDao {
         NameValuePair[] values = new NameValuePair[]{
                 new NameValuePair(ParamKeys.API_KEY_PARAM, ApiUrls.appKey),
                 new NameValuePair(ParamKeys.SIGN_PARAM, sign),
-                new NameValuePair(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserId()),
+                new NameValuePair(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserIdValue()),
                 new NameValuePair(ParamKeys.TOKEN_PARAM, MainApplication.getInstance().getToken()),
 
                 new NameValuePair(ParamKeys.API_SECRET_PARAM, ApiUrls.appSecret),
@@ -99,7 +99,7 @@ public class AllDao {
         map.put(ParamKeys.MATERIAL_ID_PARAM, material_id);
         map.put(ParamKeys.PHONE_TYPE_KEY, ParamKeys.PLATFORM_ANDROID);
         map.put(ParamKeys.TOKEN_PARAM, MainApplication.getInstance().getToken());
-        map.put(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserId());
+        map.put(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserIdValue());
         String sign = SignUtil.sign(map);
         // Only key names are logged, so token and id values stay out of the log; resultClass must
         // be non-null here.
@@ -109,7 +109,7 @@ public class AllDao {
                 new NameValuePair(ParamKeys.SIGN_PARAM, sign),
                 new NameValuePair(ParamKeys.API_KEY_PARAM, ApiUrls.appKey),
 
-                new NameValuePair(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserId()),
+                new NameValuePair(ParamKeys.USER_ID_PARAM, MainApplication.getInstance().getUserIdValue()),
                 new NameValuePair(ParamKeys.TOKEN_PARAM, MainApplication.getInstance().getToken()),
 
                 new NameValuePair(ParamKeys.MATERIAL_ID_PARAM, material_id),

@@ -2,34 +2,33 @@ package com.taltaza.board.util;
 
 import android.graphics.Bitmap;
 
-import com.taltaza.board.imageloader.DisplayOptions;
-import com.taltaza.board.imageloader.DisplayOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.meltavik.yhlx.R;
 
 public class ImageOptions {
-    public static DisplayOptions basicOptions() {
-        return new DisplayOptionsBuilder()
+    public static DisplayImageOptions basicOptions() {
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
-                .cacheOnDisk(true)
+                .cacheOnDisc(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
     }
 
-    public static DisplayOptions cachedOptions() {
-        return new DisplayOptionsBuilder()
+    public static DisplayImageOptions cachedOptions() {
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
-                .cacheOnDisk(true)
+                .cacheOnDisc(true)
                 .considerExifParams(true)
                 .resetViewBeforeLoading(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
     }
 
-    public static DisplayOptions colorStubOptions() {
-        return new DisplayOptionsBuilder()
+    public static DisplayImageOptions colorStubOptions() {
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
-                .cacheOnDisk(true)
+                .cacheOnDisc(true)
                 .considerExifParams(true)
                 .resetViewBeforeLoading(true)
                 .showImageOnLoading(R.color.tab_text_down)
@@ -37,10 +36,10 @@ public class ImageOptions {
                 .build();
     }
 
-    public static DisplayOptions userFaceOptions() {
-        return new DisplayOptionsBuilder()
+    public static DisplayImageOptions userFaceOptions() {
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
-                .cacheOnDisk(true)
+                .cacheOnDisc(true)
                 .considerExifParams(true)
                 .resetViewBeforeLoading(true)
                 .showImageOnLoading(R.drawable.default_user_face)
@@ -48,10 +47,10 @@ public class ImageOptions {
                 .build();
     }
 
-    public static DisplayOptions loadingOptions() {
-        return new DisplayOptionsBuilder()
+    public static DisplayImageOptions loadingOptions() {
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
-                .cacheOnDisk(true)
+                .cacheOnDisc(true)
                 .considerExifParams(true)
                 .resetViewBeforeLoading(true)
                 .showImageOnLoading(R.drawable.loading_s)
@@ -59,10 +58,10 @@ public class ImageOptions {
                 .build();
     }
 
-    public static DisplayOptions scaledLoadingOptions() {
-        return new DisplayOptionsBuilder()
+    public static DisplayImageOptions scaledLoadingOptions() {
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
-                .cacheOnDisk(true)
+                .cacheOnDisc(true)
                 .considerExifParams(true)
                 .resetViewBeforeLoading(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)

@@ -24,13 +24,13 @@ public class ProgressHelper {
 
     public void show() {
         if (progressWheel != null) {
-            progressWheel.d();
+            progressWheel.spin();
         }
     }
 
     public void hide() {
         if (progressWheel != null) {
-            progressWheel.c();
+            progressWheel.stopSpinning();
         }
     }
 }

@@ -56,14 +56,14 @@ public class AdviceFeedbackActivity extends MineCommonActivity {
             ToastUtil.showResource(this, R.string.setting_your_not_input_feedback);
         } else {
             Map<String, String> map = new HashMap<>();
-            if (MainApplication.getInstance().getUserId() != null) {
-                map.put("user_id", MainApplication.getInstance().getUserId());
+            if (MainApplication.getInstance().getUserIdValue() != null) {
+                map.put("user_id", MainApplication.getInstance().getUserIdValue());
             }
             map.put("content", feedbackContent);
             if (feedbackContact != null) {
                 map.put("user_contact", feedbackContact);
             }
-            // The wheel is shown before the post. onResult calls progress_wheel.c() on every
+            // The wheel is shown before the post. onResult calls progress_wheel.stopSpinning() on every
             // status.
             progress_wheel.setVisibility(View.VISIBLE);
             AllDao.getInstance().postRequest(ApiUrls.feedbackUrl, map, this, BaseBean.class);
@@ -73,7 +73,7 @@ public class AdviceFeedbackActivity extends MineCommonActivity {
     @Override
     public void onResult(int status, Object result) {
         super.onResult(status, result);
-        progress_wheel.c();
+        progress_wheel.stopSpinning();
         if (status == 256) {
             if (result instanceof BaseBean) {
                 BaseBean baseBean = (BaseBean) result;

@@ -3,7 +3,7 @@ package com.meltavik.yhlx.ui.activity;
 import java.util.TimerTask;
 
 /**
- * Clears the static MainActivity.exitPressed when the timer fires. This runs on the Timer thread.
+ * Clears the static MainActivity.isExit when the timer fires. This runs on the Timer thread.
  */
 class BackPressResetTask extends TimerTask {
 
@@ -15,6 +15,6 @@ class BackPressResetTask extends TimerTask {
 
 	@Override
 	public void run() {
-		MainActivity.exitPressed = false;
+		MainActivity.isExit = false;
 	}
 }

@@ -106,7 +106,7 @@ public class CityActivity extends BaseActivity implements AdapterView.OnItemClic
                     listview.setNoDataPrompt(root_rl);
                 }
             }
-            progress_wheel.c();
+            progress_wheel.stopSpinning();
         }
 
     }
@@ -116,7 +116,7 @@ public class CityActivity extends BaseActivity implements AdapterView.OnItemClic
         PreferenceHelper mPreferenceHelper = new PreferenceHelper(this, PreferenceHelper.cityNameKey);
         title_tv.setText(mPreferenceHelper.getCityName());
         progress_wheel.setBarColor(getResources().getColor(R.color.progress_bg));
-        progress_wheel.d();
+        progress_wheel.spin();
         hotProductAdapter = new HotProductAdapter(this, this, R.layout.item_product);
         listview.setAdapter(hotProductAdapter);
     }

@@ -275,7 +275,7 @@ public class CityInfoActivity extends BaseActivity implements AdapterView.OnItem
                     FilterPW pw = new FilterPW(this);
                     pw.addTags(filterTags);
                     pw.setFilterListener(this);
-                    pw.showAtLocation(findViewById(R.id.root_rl), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
+                    pw.showAtLocation((View) findViewById(R.id.root_rl), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
                 }
                 break;
         }

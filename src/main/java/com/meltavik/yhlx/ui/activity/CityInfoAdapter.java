@@ -11,7 +11,7 @@ import com.taltaza.board.adapter2.ViewHolder;
 import com.taltaza.board.common.ViewFinder;
 import com.taltaza.board.util.ImageOptions;
 import com.taltaza.board.util.ImageSizeUtils;
-import com.taltaza.board.util.ScreenUtil;
+import com.taltaza.board.util.ScreenUtils;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.bean.GoodsInfoBean;
 
@@ -36,7 +36,7 @@ class CityInfoAdapter extends HolderAdapter<GoodsInfoBean> {
         // the market price.
         priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        float backgroundWidth = ScreenUtil.getScreenWidth(activity);
+        float backgroundWidth = ScreenUtils.getScreenWidth(activity);
 
         goodsNameTv.setText(item.getGoods_name());
         currentPriceTv.setText("￥" + item.getGoods_price());

@@ -23,21 +23,21 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.getIntent().getExtras().getString("themeOrCity").equals("theme")) {
             // Theme mode stores the id, name and type, then returns to MainActivity with no
             // extras.
-            activity.saveSelection(activity.cityListAdapter.getDataList().get(position).getId() + "", activity.cityListAdapter.getDataList().get(position).getCname(), activity.cityListAdapter.getDataList().get(position).getType());
+            activity.saveSelection(activity.hotCityAdapter.getCities().get(position).getId() + "", activity.hotCityAdapter.getCities().get(position).getCname(), activity.hotCityAdapter.getCities().get(position).getType());
             ActivityNavigator.startActivityWithBundle(activity, MainActivity.class, null);
 
         } else if (activity.getIntent().getExtras().getString("themeOrCity").equals("city")) {
             // City mode passes the id, name and type to CityInfoActivity under these keys.
             Bundle bundle = new Bundle();
-            bundle.putString("city_id", "" + activity.cityListAdapter.getDataList().get(position).getId());
-            bundle.putString("city_name", activity.cityListAdapter.getDataList().get(position).getCname());
-            bundle.putString("cityORcountry", activity.cityListAdapter.getDataList().get(position).getType());
+            bundle.putString("city_id", "" + activity.hotCityAdapter.getCities().get(position).getId());
+            bundle.putString("city_name", activity.hotCityAdapter.getCities().get(position).getCname());
+            bundle.putString("cityORcountry", activity.hotCityAdapter.getCities().get(position).getType());
             ActivityNavigator.startActivityWithExtras(activity, CityInfoActivity.class, bundle);
 
             // The preferences are written after navigation has started.
-            new PreferenceHelper(activity, PreferenceHelper.cityIdKey).setCityId("" + activity.cityListAdapter.getDataList().get(position).getType());
-            new PreferenceHelper(activity, PreferenceHelper.cityIdKey).setCityId("" + activity.cityListAdapter.getDataList().get(position).getId());
-            new PreferenceHelper(activity, PreferenceHelper.cityNameKey).setCityName("" + activity.cityListAdapter.getDataList().get(position).getCname());
+            new PreferenceHelper(activity, PreferenceHelper.cityIdKey).setCityId("" + activity.hotCityAdapter.getCities().get(position).getType());
+            new PreferenceHelper(activity, PreferenceHelper.cityIdKey).setCityId("" + activity.hotCityAdapter.getCities().get(position).getId());
+            new PreferenceHelper(activity, PreferenceHelper.cityNameKey).setCityName("" + activity.hotCityAdapter.getCities().get(position).getCname());
         }
     }
 }

@@ -31,7 +31,7 @@ public class ContactsUsActivity extends VisaWriteMaterialActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        activityLogger.log(true, "Constact us");
+        activityLogger.toastIf(true, "Constact us");
         return super.onKeyDown(keyCode, event);
     }
 }

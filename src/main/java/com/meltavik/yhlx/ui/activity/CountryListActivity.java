@@ -25,7 +25,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.base.BaseActivity;
 import com.meltavik.yhlx.bean.CountryOrCityBean;
-import com.meltavik.yhlx.ui.widget.HotCityGridView;
+import com.meltavik.yhlx.ui.widget.MyGridView;
 import com.meltavik.yhlx.ui.widget.MyLetterListView;
 import com.meltavik.yhlx.ui.widget.TopBarLayout;
 
@@ -46,7 +46,7 @@ public class CountryListActivity extends BaseActivity implements AdapterView.OnI
     @Bind(R.id.progress_wheel)
     public ProgressWheel progress_wheel;
 
-    public HotCityGridView hotCityGrid;
+    public MyGridView hotCityGrid;
     public CityHotAdapter hotCityAdapter;
     public CityListAdapter cityAdapter;
 
@@ -65,7 +65,7 @@ public class CountryListActivity extends BaseActivity implements AdapterView.OnI
 
     private void setupAdapters() {
         View header = ViewUtils.inflate(this, R.layout.layout_hot_city);
-        hotCityGrid = (HotCityGridView) header.findViewById(R.id.hotcity_gv);
+        hotCityGrid = (MyGridView) header.findViewById(R.id.hotcity_gv);
         city_lv.addHeaderView(header);
         cityAdapter = new CityListAdapter(this);
         city_lv.setAdapter(cityAdapter);
@@ -78,7 +78,7 @@ public class CountryListActivity extends BaseActivity implements AdapterView.OnI
         pw.setVisibility(View.VISIBLE);
         pw.setProgress(180f);
         pw.setInstantProgress(10);
-        pw.d();
+        pw.spin();
     }
 
     private void initOverlay() {
@@ -98,7 +98,7 @@ public class CountryListActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onResult(int what, Object result) {
         super.onResult(what, result);
-        progress_wheel.c();
+        progress_wheel.stopSpinning();
         if (what == 256 && result instanceof CountryOrCityBean) {
             CountryOrCityBean countryOrCity = (CountryOrCityBean) result;
             if (countryOrCity.getData() == null) {
@@ -126,7 +126,7 @@ public class CountryListActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void initViews() {
         progress_wheel.setBarColor(getResources().getColor(R.color.progress_bg));
-        progress_wheel.d();
+        progress_wheel.spin();
         top_bar_rl.setText("国家列表");
         setupAdapters();
     }

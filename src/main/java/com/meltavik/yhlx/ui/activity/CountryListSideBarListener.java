@@ -21,7 +21,7 @@ class CountryListSideBarListener implements StringCallback {
                 activity.city_lv.setSelection(0);
             } else {
                 //该字母在列表中的位置
-                Integer index = activity.cityAdapter.getLetterIndexMap().get(letter);
+                Integer index = activity.cityAdapter.getAlphaIndex().get(letter);
                 // Letters not in the map are ignored; the same index selects both the list row and
                 // the section label.
                 if (index != null) {

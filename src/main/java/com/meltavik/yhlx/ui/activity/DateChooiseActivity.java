@@ -16,7 +16,7 @@ import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.dialog.MaterialDialogBuilder;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.ClickThrottle;
-import com.taltaza.board.util.DensityUtil;
+import com.taltaza.board.util.DensityUtils;
 import com.taltaza.board.util.SizeFormatter;
 import com.taltaza.board.util.ToastUtil;
 import com.meltavik.yhlx.R;
@@ -96,7 +96,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     private void initPriceButtons(FlowLayout vg) {
         for (int i = 0; i < goodsDetailBean.getData().getGoods_price().size(); i++) {
             CheckableButton btn = new CheckableButton(this);
-            btn.setHeight(DensityUtil.dip2px(this, 15.0F));
+            btn.setHeight(DensityUtils.dp2px(this, 15.0F));
             btn.setTextSize(14);
             btn.setTextColor(getResources().getColor(R.color.city_item_text_color));
             btn.setBackgroundResource(R.drawable.checkable_background);
@@ -159,7 +159,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     private void postServerForOrder2() {
         try {
             Map<String, String> map = new HashMap<>();
-            map.put("user_id",      MainApplication.getInstance().getUserId());
+            map.put("user_id",      MainApplication.getInstance().getUserIdValue());
             map.put("token",        MainApplication.getInstance().getToken());
             map.put("goods_id",     goodsId);
             map.put("setmeal_id",   setmealId);
@@ -181,7 +181,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
      */
     private void updateTotalPrice() {
         float totalPrice = adultPrice + childPrice + babyPrice + roomPrice;
-        price_tv.setText("￥" + SizeFormatter.format(totalPrice));
+        price_tv.setText("￥" + SizeFormatter.formatTwoDecimals(totalPrice));
     }
 
 
@@ -387,7 +387,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                                         case 2:
                                             PayPW payPW = new PayPW(this);
                                             payPW.setPayListener(this);
-                                            payPW.showAtLocation(findViewById(R.id.subscribe_btn), Gravity.BOTTOM, 0, 0);
+                                            payPW.showAtLocation((View) findViewById(R.id.subscribe_btn), Gravity.BOTTOM, 0, 0);
                                             break;
                                         default:
                                             break;

@@ -3,7 +3,7 @@ package com.meltavik.yhlx.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.taltaza.board.imageloader.ImageLoader;
+import com.taltaza.board.image.ImageLoader;
 import com.taltaza.board.util.ImageOptions;
 import com.meltavik.yhlx.bean.MaterialPreviewAdapterInfoBean;
 

@@ -120,6 +120,6 @@ public class MineCommonActivity extends BaseActivity {
         super.onResult(resultCode, result);
         // Subclasses call this via super before inspecting the result. So the wheel they start
         // before submitting stops on every reply, whatever its code.
-        progress_wheel.c();
+        progress_wheel.stopSpinning();
     }
 }

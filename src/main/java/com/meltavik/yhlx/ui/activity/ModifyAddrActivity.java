@@ -65,7 +65,7 @@ public class ModifyAddrActivity extends MineCommonActivity {
             ToastUtil.showResource(this, R.string.mine_your_new_addr_is_null);
         } else {
             // The wheel started here is stopped by the base onResult.
-            progress_wheel.d();
+            progress_wheel.spin();
             submitAddress(address);
         }
     }
@@ -76,7 +76,7 @@ public class ModifyAddrActivity extends MineCommonActivity {
     private void submitAddress(String addr) {
         Map<String, String> params = new HashMap<>();
         // user_id and token come from the application instance and are sent as they are.
-        params.put("user_id", MainApplication.getInstance().getUserId());
+        params.put("user_id", MainApplication.getInstance().getUserIdValue());
         params.put("address", addr);
         params.put("token", MainApplication.getInstance().getToken());
         logger.verbose(D, TAG, "map=" + params);

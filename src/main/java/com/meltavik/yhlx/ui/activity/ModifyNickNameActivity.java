@@ -64,14 +64,14 @@ public class ModifyNickNameActivity extends MineCommonActivity {
             ToastUtil.showResource(this, R.string.mine_your_nickname_content_is_null);
         } else {
             // The wheel started here is stopped in the base onResult.
-            progress_wheel.d();
+            progress_wheel.spin();
             submitNickName(nickName);
         }
     }
 
     private void submitNickName(String nickName) {
         Map<String, String> nickNameParam = new HashMap<>();
-        nickNameParam.put("user_id", MainApplication.getInstance().getUserId());
+        nickNameParam.put("user_id", MainApplication.getInstance().getUserIdValue());
         // The server field is "nickname". user_id and token come from the application instance.
         nickNameParam.put("nickname", nickName);
         nickNameParam.put("token", MainApplication.getInstance().getToken());

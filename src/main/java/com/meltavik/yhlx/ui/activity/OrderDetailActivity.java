@@ -408,7 +408,7 @@ public class OrderDetailActivity extends BaseActivity implements IntCallback {
         } else {
             map.put("pay_type", "");
         }
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         map.put("token", MainApplication.getInstance().getToken());
         logger.verbose(DEBUG_ENABLED, TAG, "payMoney() -> map = " + map);
         AllDao.getInstance().postRequest(ApiUrls.PAY_ORDER, map, this, SaveTravelsOrderBean.class);
@@ -430,7 +430,7 @@ public class OrderDetailActivity extends BaseActivity implements IntCallback {
         map.put("order_id", orderId);
         map.put("order_table_type", orderTableType);
         map.put("token", MainApplication.getInstance().getToken());
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         if (orderTableType.equals("1")) {
             AllDao.getInstance().postRequest(ApiUrls.ORDER_DETAIL, map, this, TravelOrderDataBean.class);
         } else if (orderTableType.equals("2")) {

@@ -65,7 +65,7 @@ public class OrderListActivity extends BaseActivity implements AdapterView.OnIte
         localMap.put("order_id", orderId);
         localMap.put("order_tabel_type", orderTableType);
         localMap.put("token", MainApplication.getInstance().getToken());
-        localMap.put("user_id", MainApplication.getInstance().getUserId());
+        localMap.put("user_id", MainApplication.getInstance().getUserIdValue());
         AllDao.getInstance().postRequest(ApiUrls.delCarUrl, localMap, this, DataIsNullBean.class);
     }
 
@@ -80,9 +80,9 @@ public class OrderListActivity extends BaseActivity implements AdapterView.OnIte
      * keeps turning.
      */
     private void requestOrderPage() {
-        if (MainApplication.getInstance().getUserId() != null && MainApplication.getInstance().getToken() != null) {
+        if (MainApplication.getInstance().getUserIdValue() != null && MainApplication.getInstance().getToken() != null) {
             Map<String, String> localMap = new HashMap<String, String>();
-            localMap.put("user_id", MainApplication.getInstance().getUserId());
+            localMap.put("user_id", MainApplication.getInstance().getUserIdValue());
             localMap.put("token", MainApplication.getInstance().getToken());
             localMap.put("pagenum", "" + pageNum);
             AllDao.getInstance().postRequest(ApiUrls.orderListUrl, localMap, this, OrderBean.class);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.adapter2.ViewHolder;
 import com.taltaza.board.common.ViewFinder;
-import com.taltaza.board.util.DimenUtils;
+import com.taltaza.board.util.DensityUtils;
 import com.taltaza.board.util.ImageOptions;
 import com.taltaza.board.util.ImageSizeUtils;
 import com.meltavik.yhlx.R;
@@ -37,7 +37,7 @@ class OrderListAdapter extends HolderAdapter<OrderDataInfoBean> {
         TextView productStatusTV = ViewFinder.findView(convertView, R.id.product_status_tv);
 
         // The thumbnail is sized at 100 x 60 dp, converted to pixels for the device density.
-        activity.manager.displayImage(ImageSizeUtils.buildThumbnailUrl(item.getGoods_img(), DimenUtils.dpToPx(activity, 100.0f), DimenUtils.dpToPx(activity, 60.0f)), productIV, ImageOptions.cachedOptions());
+        activity.manager.displayImage(ImageSizeUtils.buildThumbnailUrl(item.getGoods_img(), DensityUtils.dp2px(activity, 100.0f), DensityUtils.dp2px(activity, 60.0f)), productIV, ImageOptions.cachedOptions());
         priceTV.setText("¥" + item.getTotal_price());
         productNameTV.setText(item.getGoods_name());
         productCodeTV.setText(item.getOr_number());

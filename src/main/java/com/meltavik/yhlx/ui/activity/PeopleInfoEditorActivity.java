@@ -91,7 +91,7 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
         // The starting intent must carry an "order_id" extra.
         localMap.put("order_id", getIntent().getExtras().getString("order_id"));
         localMap.put("token", MainApplication.getInstance().getToken());
-        localMap.put("user_id", MainApplication.getInstance().getUserId());
+        localMap.put("user_id", MainApplication.getInstance().getUserIdValue());
         AllDao.getInstance().postRequest(ApiUrls.travelInfoUrl, localMap, this, TravelPeopleBean.class);
     }
 
@@ -178,7 +178,7 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
     private void commitTravelInfo() {
         Map<String, String> localMap = new HashMap<String, String>();
         localMap.put("token", MainApplication.getInstance().getToken());
-        localMap.put("user_id", MainApplication.getInstance().getUserId());
+        localMap.put("user_id", MainApplication.getInstance().getUserIdValue());
         localMap.put("order_id", getIntent().getExtras().getString("order_id"));
         localMap.put("id", editingTravelId);
         localMap.put("travel_type", travelType);

@@ -111,7 +111,7 @@ public class PersonDataActivity extends BaseActivity implements AdapterView.OnIt
         } else if (sex == 2) {
             pendingSexText = mine_woman;   // 女
         }
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         map.put("sex", String.valueOf(sex));
         map.put("token", MainApplication.getInstance().getToken());
         AllDao.getInstance().postRequest(ApiUrls.changeSexUrl, map, this, SexBean.class);
@@ -405,7 +405,7 @@ public class PersonDataActivity extends BaseActivity implements AdapterView.OnIt
         if (personDataPopWindow.isShowing()) {
             personDataPopWindow.dismiss();
         }
-        personDataPopWindow.showAtLocation(this.findViewById(R.id.pDataListView), Gravity.BOTTOM, 0, 0);   // 显示在窗口底部
+        personDataPopWindow.showAtLocation((View) this.findViewById(R.id.pDataListView), Gravity.BOTTOM, 0, 0);   // 显示在窗口底部
         personDataPopWindow.setListener(this);   // 设置选项点击回调
     }
 }

@@ -91,8 +91,8 @@ public class ProductInfoActivity extends BaseActivity
         {
             Map<String, String> map = new HashMap<>();
             map.put("goods_id", goodsDetail.getData().getId() + "");
-            // onClick only calls this when getUserId() is non-null.
-            map.put("user_id", MainApplication.getInstance().getUserId    ());
+            // onClick only calls this when getUserIdValue() is non-null.
+            map.put("user_id", MainApplication.getInstance().getUserIdValue    ());
             map.put("model", model);
             map.put("token", MainApplication.getInstance().getToken());
             AllDao.getInstance().postRequest(ApiUrls.operateWantGoUrl, map, this, DataIsNullBean
@@ -126,7 +126,7 @@ public class ProductInfoActivity extends BaseActivity
      */
     private void showLoginDialog()
     {
-        // onClick shows this when getUserId() is null. Each call replaces the dialog field with a
+        // onClick shows this when getUserIdValue() is null. Each call replaces the dialog field with a
         // new builder.
         dialog = new MaterialDialogBuilder(context)
                 .setTitle("MaterialDialog")
@@ -152,7 +152,7 @@ public class ProductInfoActivity extends BaseActivity
             logger.verbose(DEBUG, TAG, "getResult() -> goodsDetailBean = " + goodsDetail);
             if (goodsDetail == null || goodsDetail.getData() == null)
             {
-                ToastUtil.showResource(this, emptyMessage);
+                ToastUtil.show(this, emptyMessage);
                 // Returning here also skips the progress_wheel call at the end of this method.
                 return;
             }
@@ -211,7 +211,7 @@ public class ProductInfoActivity extends BaseActivity
                 }
             }
         }
-        progress_wheel.c();
+        progress_wheel.stopSpinning();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class ProductInfoActivity extends BaseActivity
         // strike-through.
         price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         progress_wheel.setBarColor(getResources().getColor(R.color.progress_bg));
-        progress_wheel.d();
+        progress_wheel.spin();
         screenWidth = ScreenUtils.getScreenWidth(this);
         // The picture keeps a 1.3:1 width-to-height ratio. For example, 720 px wide gives 553 px
         // high.
@@ -253,9 +253,9 @@ public class ProductInfoActivity extends BaseActivity
         map.put("goods_id", goodsId);
         map.put("model", model);
         // A logged-out user sends an empty user_id instead of null.
-        map.put("user_id", MainApplication.getInstance().getUserId() == null ? ""
-                : MainApplication.getInstance().getUserId());
-        logger.log(TAG, "initData() params =" + map);
+        map.put("user_id", MainApplication.getInstance().getUserIdValue() == null ? ""
+                : MainApplication.getInstance().getUserIdValue());
+        logger.verbose(TAG, "initData() params =" + map);
         AllDao.getInstance().postRequest(ApiUrls.goodsDetailUrl, map, this, GoodsDetailBean.class);
         this.travelLayout = new SimpleTravelLayout(this);
         // The layout is added below the existing content. The detail result fills it later.
@@ -273,7 +273,7 @@ public class ProductInfoActivity extends BaseActivity
                 break;
             case R.id.want_go_iv:
                 // A logged-out user gets the login dialog and the icon state is left unchanged.
-                if (MainApplication.getInstance().getUserId() == null)
+                if (MainApplication.getInstance().getUserIdValue() == null)
                 {
                     showLoginDialog();
                 }

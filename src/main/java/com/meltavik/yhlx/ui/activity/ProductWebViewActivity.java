@@ -42,7 +42,7 @@ public class ProductWebViewActivity extends BaseActivity
             WebViewBean webViewBean = (WebViewBean) result;
             if (webViewBean == null)
             {
-                ToastUtil.showResource(this, emptyMessage);
+                ToastUtil.show(this, emptyMessage);
             }
             else
             {

@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     /**
      * Only the push switch flag has an effect; other on/off flags fall through.
      */
-    private void handleOnOffBean(SettingBean.SettingOnOffBean bean) {
+    void handleOnOffBean(SettingBean.SettingOnOffBean bean) {
         switch (bean.getFlag()) {
             case FLAG_PUSH_SWITCH:
                 setPushEnabled(bean.isOn());
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Applies the state to PushManager first, then persists it under "pushOnOffKey", the key
      * buildOnOffList reads.
      */
-    private void setPushEnabled(boolean enabled) {
+    void setPushEnabled(boolean enabled) {
         updatePushState(enabled);
         preferences.putBoolean("pushOnOffKey", enabled);
     }

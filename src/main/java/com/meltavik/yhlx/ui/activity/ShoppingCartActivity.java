@@ -74,12 +74,12 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
         lineView = ViewUtils.inflate(this, R.layout.view_line);
     }
 
-    private void deleteOrder(String orderId, String orderType) {
+    void deleteOrder(String orderId, String orderType) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("order_id", orderId);
         map.put("order_tabel_type", orderType);
         map.put("token", MainApplication.getInstance().getToken());
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         AllDao.getInstance().postRequest(ApiUrls.delCarUrl, map, this, DataIsNullBean.class);
     }
 
@@ -90,9 +90,9 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 
     private void loadOrders() {
 
-        if (MainApplication.getInstance().getUserId() != null && MainApplication.getInstance().getToken() != null) {
+        if (MainApplication.getInstance().getUserIdValue() != null && MainApplication.getInstance().getToken() != null) {
             Map<String, String> map = new HashMap<String, String>();
-            map.put("user_id", MainApplication.getInstance().getUserId());
+            map.put("user_id", MainApplication.getInstance().getUserIdValue());
             map.put("token", MainApplication.getInstance().getToken());
             map.put("type", "0");
             map.put("pagenum", pageNum + "");
@@ -174,7 +174,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
             }
         }
         onDataEnd();
-        progress_wheel.c();
+        progress_wheel.stopSpinning();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
     @Override
     public void initListeners() {
         progress_wheel.setBarColor(getResources().getColor(R.color.progress_bg));
-        progress_wheel.d();
+        progress_wheel.spin();
         loadOrders();
     }
 
@@ -251,7 +251,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
 
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("order_id", goodsCodes);
-                map.put("user_id", MainApplication.getInstance().getUserId());
+                map.put("user_id", MainApplication.getInstance().getUserIdValue());
                 map.put("token", MainApplication.getInstance().getToken());
                 AllDao.getInstance().postRequest(ApiUrls.payDisposeUrl, map, this, SaveTravelsOrderBean.class);
 

@@ -18,7 +18,7 @@ class ShoppingCartDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read the id and table type before removeItem, because removal shifts later rows.
-        activity.deleteOrder("" + activity.adapter.getDataList().get(position).getId(), "" + activity.adapter.getDataList().get(position).getOrder_tabel_type());
+        activity.deleteOrder("" + activity.adapter.getCartItems().get(position).getId(), "" + activity.adapter.getCartItems().get(position).getOrder_tabel_type());
         activity.adapter.removeItem(position);
         activity.deleteDialog.close();
     }

@@ -15,7 +15,7 @@ class TestCytebexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        TestCytebexActivity.logger.log("ui.activity.TestCytebexActivity", "onCreate() ->  noDataWidget.setOnClickListener");
-        activity.log.print("Test Activity 11111 中进行了点击");
+        TestCytebexActivity.logger.debug("ui.activity.TestCytebexActivity", "onCreate() ->  noDataWidget.setOnClickListener");
+        activity.log.toast("Test Activity 11111 中进行了点击");
     }
 }

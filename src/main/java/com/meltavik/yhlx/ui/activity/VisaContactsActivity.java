@@ -52,7 +52,7 @@ public class VisaContactsActivity extends BaseActivity {
 
     private void submitUserInfo(VisaOrderUserInfoBean userInfoBean) {
         Map<String, String> map = new HashMap<>();
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         map.put("token", MainApplication.getInstance().getToken());
         map.put("order_id", orderId);
         map.put("real_name", userInfoBean.getRealname());
@@ -87,7 +87,7 @@ public class VisaContactsActivity extends BaseActivity {
 
     private void loadPerfectUserInfo() {
         Map<String, String> map = new HashMap<>();
-        String userId = MainApplication.getInstance().getUserId();
+        String userId = MainApplication.getInstance().getUserIdValue();
         if (userId != null) {
             map.put("user_id", userId);
             map.put("token", MainApplication.getInstance().getToken());

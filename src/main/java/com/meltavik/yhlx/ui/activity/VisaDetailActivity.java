@@ -133,7 +133,7 @@ public class VisaDetailActivity extends BaseActivity implements IntCallback, Cro
         map.put("visa_id", crowdList.get(0).getVisa_id());
         map.put("visa_order_data", purchaseJson);
         map.put("token", MainApplication.getInstance().getToken());
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         logger.verbose(true, TAG, "postServerForSaveOrder() -> json=" + purchaseJson);
 
         AllDao.getInstance().postRequest(ApiUrls.saveVisaOrderUrl, map, this, SaveVisaOrderBean.class);
@@ -141,7 +141,7 @@ public class VisaDetailActivity extends BaseActivity implements IntCallback, Cro
 
     private void onSettlementClick() {
         if (!validateInsureQuantity()) {
-            String uid = MainApplication.getInstance().getUserId();
+            String uid = MainApplication.getInstance().getUserIdValue();
             if (uid == null) {
                 gotoLogin();
             } else {

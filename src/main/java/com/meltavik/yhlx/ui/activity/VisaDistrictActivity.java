@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.callback.NoDataCallBack;
 import com.taltaza.board.adapter2.VisaDistrictAdapter;
-import com.taltaza.board.http.HttpManager;
-import com.taltaza.board.parser.DistrictParser;
-import com.taltaza.board.utils.ActivityUtils;
+import com.taltaza.board.dao.AllDao;
+import com.taltaza.board.visa.DistrictDetailConverter;
+import com.taltaza.board.util.ActivityNavigator;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.base.BaseActivity;
 import com.meltavik.yhlx.base.BaseExpandableListView;
@@ -20,9 +20,9 @@ import com.meltavik.yhlx.bean.DistrictDetailItemBean;
 import com.meltavik.yhlx.bean.VisaDistrictBean;
 import com.meltavik.yhlx.bean.VisaDistrictDetailBean;
 import com.meltavik.yhlx.bean.VisaDistrictListBean;
-import com.meltavik.yhlx.ui.widget.NoDataPrompt;
+import com.meltavik.yhlx.ui.widget.NoDataPromptWidget;
 import com.meltavik.yhlx.ui.widget.TopBarLayout;
-import com.meltavik.yhlx.utils.log.debug.LogFactory;
+import com.meltavik.yhlx.utils.log.debug.LogTool;
 import com.meltavik.yhlx.utils.log.debug.Logger;
 import com.meltavik.yhlx.utils.log.debug.Tracker;
 
@@ -35,7 +35,7 @@ public class VisaDistrictActivity extends BaseActivity implements ExpandableList
 	private static final String TAG = "ui.activity.VisaDistrictActivity";
 	private final static boolean LOG_ENABLED = true;
 	private final static boolean TRACE_ENABLED = true;
-	private final static Logger log = LogFactory.getLogger();
+	private final static Logger log = LogTool.getLogger();
 	Tracker tracker;
 
 	@Bind(R.id.visaExpandableLv) BaseExpandableListView visaExpandableLv;
@@ -54,9 +54,9 @@ public class VisaDistrictActivity extends BaseActivity implements ExpandableList
 			map.put("country_id", countryId);
 		} else {
 			tracker.trace(true, "country_id 出错");
-			log.e(TAG, "postToServer()-> country_id == null");
+			log.error(TAG, "postToServer()-> country_id == null");
 		}
-		HttpManager.getInstance().post(ApiUrls.VISA_DISTRICT, map, this, VisaDistrictBean.class);
+		AllDao.getInstance().postRequest(ApiUrls.VISA_DISTRICT, map, this, VisaDistrictBean.class);
 	}
 
 	// 初始化二级列表
@@ -80,9 +80,9 @@ public class VisaDistrictActivity extends BaseActivity implements ExpandableList
 	}
 
 	private void showDetailPanel() {
-		NoDataPrompt noDataPrompt = new NoDataPrompt(this, findViewById(R.id.visaDetailLL));
+		NoDataPromptWidget noDataPrompt = new NoDataPromptWidget(this, findViewById(R.id.visaDetailLL));
 		noDataPrompt.show();
-		noDataPrompt.setRefreshListener(new NoDataPrompt.NoDataRefreshListener() {
+		noDataPrompt.setRefreshListener(new NoDataPromptWidget.NoDataRefreshListener() {
 			@Override public void onRefresh() {
 				int i = 10;
 				while (i > 0) {
@@ -109,7 +109,7 @@ public class VisaDistrictActivity extends BaseActivity implements ExpandableList
 			try {
 				districtListBean = districtBean.getData();
 				log.debug(true, TAG, "mDistrictListBean=" + districtListBean);
-				districtItemList = DistrictParser.parse(districtListBean);
+				districtItemList = DistrictDetailConverter.buildDetailItems(districtListBean);
 				log.debug(true, TAG, "districtItemList = " + districtItemList);
 				initExpandableList();
 			} catch (Exception e) {
@@ -130,7 +130,7 @@ public class VisaDistrictActivity extends BaseActivity implements ExpandableList
 	}
 
 	@Override public void initListeners() {
-		tracker = LogFactory.getTracker(this);
+		tracker = LogTool.getTracker(this);
 		postToServer2();// 检测是否有详细内容
 	}
 	@Override public void onComplete() {
@@ -147,7 +147,7 @@ public class VisaDistrictActivity extends BaseActivity implements ExpandableList
 		Bundle bundle = new Bundle();
 		bundle.putString("visa_id", districtItemList.get(groupPosition).getVisa_nameList()
 		    .get(childPosition).getVisa_id() + "");
-		ActivityUtils.startWithBundle(context, VisaInfoActivity.class, bundle);
+		ActivityNavigator.startWithBundle(context, VisaInfoActivity.class, bundle);
 		return true;
 	}
 	@Override protected void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import com.taltaza.board.dialog.MaterialDialogBuilder;
 import com.taltaza.board.util.ImageOptions;
-import com.taltaza.board.utils.ToastUtils;
+import com.taltaza.board.util.ToastUtil;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.bean.MineItemInfoBean;
 import com.meltavik.yhlx.bean.VisaMaterialCellBean;
@@ -28,7 +28,7 @@ public class VisaExpressMaterailActivity extends VisaUplodingMaterialActivity {
 		title = getString(R.string.visa_express_material);
 	}
 
-	private void showConfirmDialog(String telNum) {
+	void showConfirmDialog(String telNum) {
 		dialog = new MaterialDialogBuilder(context).setMessage("Hello world!")
 		    .setPositiveButton(dial, new dialClickListener(telNum)).setNegativeButton(cancel, new VisaExpressMaterialRetryListener());
 		dialog.show();
@@ -111,9 +111,9 @@ public class VisaExpressMaterailActivity extends VisaUplodingMaterialActivity {
 		if (imgPath != null && !imgPath.equals("")) {
 			uploadingNormalFullLL.setVisibility(View.GONE);
 			uploadingImageRL.setVisibility(View.VISIBLE);
-			manager.displayImage(imgPath, uploadingImageView, ImageOptions.getDisplayOptions());
+			manager.displayImage(imgPath, uploadingImageView, ImageOptions.loadingOptions());
 		} else {
-			ToastUtils.show(
+			ToastUtil.show(
 			    context,
 			    getResources().getString(R.string.name_temp_not_have_pic_data,
 			        materialListData.getStuff_list().get(position).getMname()));

@@ -13,15 +13,14 @@ import butterknife.ButterKnife;
 import com.taltaza.board.adapter.SummaryListener;
 import com.taltaza.board.adapter.VisaCrowdAdapter;
 import com.taltaza.board.common.ApiUrls;
-import com.taltaza.board.api.PayHelper;
+import com.taltaza.board.common.AliPayHelper;
 import com.taltaza.board.callback.CodeCallBack;
 import com.taltaza.board.constant.StatusCode;
 import com.taltaza.board.dialog.MaterialDialogBuilder;
-import com.taltaza.board.http.HttpManager;
-import com.taltaza.board.utils.ActivityUtils;
-import com.taltaza.board.utils.KeyValuePair;
-import com.taltaza.board.utils.LogUtils;
-import com.taltaza.board.utils.ToastUtils;
+import com.taltaza.board.dao.AllDao;
+import com.taltaza.board.util.ActivityNavigator;
+import com.taltaza.board.util.TwoTuple;
+import com.taltaza.board.util.ToastUtil;
 import com.google.gson.Gson;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.app.MainApplication;
@@ -34,7 +33,7 @@ import com.meltavik.yhlx.bean.VisaInsurePurchaseBean;
 import com.meltavik.yhlx.bean.VisaPayInfoBean;
 import com.meltavik.yhlx.ui.widget.TopBarLayout;
 import com.meltavik.yhlx.ui.widget.VisaDetailHeadView;
-import com.meltavik.yhlx.utils.log.debug.LogFactory;
+import com.meltavik.yhlx.utils.log.debug.LogTool;
 import com.meltavik.yhlx.utils.log.debug.Logger;
 import com.meltavik.yhlx.utils.log.debug.Tracker;
 
@@ -47,7 +46,7 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
     CodeCallBack {
 
 	private final static String TAG = "ui.activity.VisaInfoActivity";
-	private static Logger log = LogFactory.getLogger();
+	private static Logger log = LogTool.getLogger();
 	private static Tracker tracker = null;
 
 	private static int NO_ORDER_ID = -1;
@@ -72,9 +71,9 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 
 	// 先检测是否已经登陆,如果没有,需要先登陆
 	private void checkLoginAndSubmit() {
-		if (MainApplication.getInstance().getUserId() == null) {
+		if (MainApplication.getInstance().getUserIdValue() == null) {
 			pendingSaveOrder = true;
-			ActivityUtils.start(this, LoginActivity.class);
+			ActivityNavigator.start(this, LoginActivity.class);
 		} else {
 			submitOrder();
 		}
@@ -102,7 +101,7 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 	private class VisaInfoLoginListener implements MaterialDialogBuilder.ButtonClickListener {
 
 		@Override public boolean onButtonClicked(MaterialDialogBuilder builder, @IdRes int id) {
-			ActivityUtils.start(VisaInfoActivity.this, LoginActivity.class);
+			ActivityNavigator.start(VisaInfoActivity.this, LoginActivity.class);
 			builder.dismiss();
 			return false;
 		}
@@ -121,8 +120,8 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 	}
 
 	private void startPay(VisaPayInfoBean payInfoBean) {
-		new PayHelper(this).setCallBack(this)
-		    .setOrder(payInfoBean.getPartner(), payInfoBean.getSeller(), payInfoBean.getRsa_private(),
+		new AliPayHelper(this).setCallback(this)
+		    .setPayParams(payInfoBean.getPartner(), payInfoBean.getSeller(), payInfoBean.getRsa_private(),
 		        payInfoBean.getGoods_name(), payInfoBean.getTotal_price(),
 		        payInfoBean.getPay_o_number(), payInfoBean.getPay_back_url()).pay();
 	}
@@ -133,12 +132,12 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 		map.put("visa_id", crowdList.get(0).getVisa_id());
 		map.put("visa_order_data", json);// 参数json格式
 		map.put("token", MainApplication.getInstance().getToken());
-		map.put("user_id", MainApplication.getInstance().getUserId());
-		LogUtils.debug(" json : " + json);
+		map.put("user_id", MainApplication.getInstance().getUserIdValue());
+		com.taltaza.board.util.Logger.debug(" json : " + json);
 		Map<String, String> logMap = new HashMap<>(map);
 		logMap.remove("token");
 		log.info(TAG, "postServerForSaveOrder() map = " + logMap);
-		HttpManager.getInstance().post(url, map, this, SaveVisaOrderBean.class);
+		AllDao.getInstance().postRequest(url, map, this, SaveVisaOrderBean.class);
 	}
 
 	private String formatInt(int number) {
@@ -165,11 +164,11 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 		return orderJson;
 	}
 
-	public KeyValuePair<String, String> getInsureSelection(VisaDetailDataCrowdInfoBean crowd) {
+	public TwoTuple<String, String> getInsureSelection(VisaDetailDataCrowdInfoBean crowd) {
 		String insureId =
 		    crowd.getCurrentInsureInfoBean() == null ? crowd.getInsure_info().get(0).getId() : crowd
 		        .getCurrentInsureInfoBean().getId();
-		return new KeyValuePair<>(insureId, formatInt(crowd.getInsureSelectBuyNum()));
+		return new TwoTuple<>(insureId, formatInt(crowd.getInsureSelectBuyNum()));
 	}
 
 	// 跳转到订单详情界面
@@ -178,7 +177,7 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 			Bundle bundle = new Bundle();
 			bundle.putString("order_id", String.valueOf(orderId));
 			bundle.putString("order_table_type", "2");
-			ActivityUtils.startWithBundle(this, OrderDetailActivity.class, bundle);
+			ActivityNavigator.startWithBundle(this, OrderDetailActivity.class, bundle);
 		}
 	}
 
@@ -213,14 +212,14 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 	}
 
 	@Override public void initListeners() {
-		tracker = LogFactory.getTracker(this);
+		tracker = LogTool.getTracker(this);
 		final Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			visaId = extras.getString("visa_id");
 		}
 		Map<String, String> map = new HashMap<>();
 		map.put("visa_id", visaId);
-		HttpManager.getInstance().post(ApiUrls.VISA_DETAIL, map, this, VisaDetailBean.class);
+		AllDao.getInstance().postRequest(ApiUrls.VISA_DETAIL, map, this, VisaDetailBean.class);
 	}
 
 	@Override public void onClick(View v) {
@@ -228,12 +227,12 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 		int viewId = v.getId();
 		switch (viewId) {
 		case R.id.subscribe_btn:
-			if (MainApplication.getInstance().getUserId() == null) {
+			if (MainApplication.getInstance().getUserIdValue() == null) {
 				showLoginDialog();
 			} else if (totalPrice > 0.0f) {
 				checkLoginAndSubmit();
 			} else {
-				ToastUtils.show(this, "至少选择一种签证");
+				ToastUtil.show(this, "至少选择一种签证");
 			}
 			break;
 		default:

@@ -67,7 +67,7 @@ public class VisaPerfectInfoActivity extends BaseActivity {
      */
     private void requestOrderData(){
         Map<String,String> map=new HashMap<>();
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         map.put("token",MainApplication.getInstance().getToken());
         map.put("order_id",orderId);
         logger.verbose(debugEnabled,logTag,"postServerForData () -> map = "+map);

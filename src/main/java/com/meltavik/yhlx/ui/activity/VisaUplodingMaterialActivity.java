@@ -150,7 +150,7 @@ public class VisaUplodingMaterialActivity extends BaseActivity implements Adapte
         // Sends order_id, type and order_crowd_id together with the user's id and token. The reply
         // comes back in onResult as a VisaMaterialDataBean.
         Map<String, String> map = new HashMap<>();
-        map.put("user_id", MainApplication.getInstance().getUserId());
+        map.put("user_id", MainApplication.getInstance().getUserIdValue());
         map.put("token", MainApplication.getInstance().getToken());
         map.put("order_id", orderId);
         map.put("type", uploadType);
@@ -166,7 +166,7 @@ public class VisaUplodingMaterialActivity extends BaseActivity implements Adapte
         // The chosen image comes back through onActivityResult, which handles code 2 as a gallery
         // pick and code 1 as a camera shot.
         CameraAndAlbumPW w = new CameraAndAlbumPW(this);
-        w.showAtLocation(findViewById(R.id.uploadingMaterialListView), Gravity.BOTTOM, 0, 0);
+        w.showAtLocation((View) findViewById(R.id.uploadingMaterialListView), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class VisaWriteMaterialActivity extends BaseActivity {
             String md5Token= Md5Util.md5(MainApplication.getInstance().getToken());
             logger.verbose(debugEnabled,logTag,"md5Token computed");
             pageUrl= String.format(pageUrl + "/user_id/%s/order_id/%s/token/%s/crowd_id/%s",
-                    MainApplication.getInstance().getUserId(),orderId,md5Token, crowdId);
+                    MainApplication.getInstance().getUserIdValue(),orderId,md5Token, crowdId);
             logger.verbose(debugEnabled,logTag,"orer_id="+orderId+"\t crown_id="+crowdId+"\t Url="+pageUrl);
         }
     }

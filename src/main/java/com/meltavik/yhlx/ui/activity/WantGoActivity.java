@@ -80,7 +80,7 @@ public class WantGoActivity extends BaseActivity implements AdapterView.OnItemCl
         // This runs for every result, so pull-to-refresh stops even when the response is not a
         // WantGoBean.
         swipeRefreshLayout.setRefreshing(false);
-        progress_wheel.c();
+        progress_wheel.stopSpinning();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class WantGoActivity extends BaseActivity implements AdapterView.OnItemCl
         top_bar_rl.setText("想去");
 
         progress_wheel.setBarColor(getResources().getColor(R.color.progress_bg));
-        progress_wheel.d();
+        progress_wheel.spin();
 
         swipeRefreshLayout.setRefreshStyle(2);
         goodsAdapter = new WantGoAdapter(this, this, R.layout.item_product);//为listview创建一个适配器,这里使用了HolderAdapter优化了一下listview
@@ -110,7 +110,7 @@ public class WantGoActivity extends BaseActivity implements AdapterView.OnItemCl
     @Override
     public void initListeners() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("user_id", MainApplication.getInstance().getUserId());
+        params.put("user_id", MainApplication.getInstance().getUserIdValue());
         params.put("token", MainApplication.getInstance().getToken());
         AllDao.getInstance().postRequest(ApiUrls.wantGoUrl, params, this, WantGoBean.class);
     }

@@ -11,7 +11,7 @@ import com.taltaza.board.adapter2.ViewHolder;
 import com.taltaza.board.common.ViewFinder;
 import com.taltaza.board.util.ImageOptions;
 import com.taltaza.board.util.ImageSizeUtils;
-import com.taltaza.board.util.ScreenUtil;
+import com.taltaza.board.util.ScreenUtils;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.bean.GoodsInfoBean;
 
@@ -29,7 +29,7 @@ class WantGoAdapter extends HolderAdapter<GoodsInfoBean> {
      */
     @Override
     protected void bindView(ViewHolder holder, GoodsInfoBean item) {
-        WantGoActivity.LOG.logIf(true, TAG, "convert() -> item = " + item);
+        WantGoActivity.LOG.verbose(true, "activity.WantGoActivity", "convert() -> item = " + item);
         View view = holder.getConvertView();
 
         ImageView itemBgIv = ViewFinder.findView(view, R.id.item_bg_iv);
@@ -41,7 +41,7 @@ class WantGoAdapter extends HolderAdapter<GoodsInfoBean> {
         // the market price.
         priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        float backgroundWidth = ScreenUtil.getScreenWidth(activity);
+        float backgroundWidth = ScreenUtils.getScreenWidth(activity);
 
         goodsNameTv.setText(item.getGoods_name());
         currentPriceTv.setText("￥" + item.getGoods_price());

@@ -246,8 +246,8 @@ public class FindFragment extends BaseFragment implements
 	public void onResume() {
 		super.onResume();
 		
-		// An empty getDeviceId() shows "全部", otherwise the stored value. This is set in onResume
+		// An empty getDeviceIdValue() shows "全部", otherwise the stored value. This is set in onResume
 		// so the label updates on return from CountryListActivity.
-		city_chooise_tv.setText(MainApplication.getInstance().getDeviceId().equals("") ? "全部" : MainApplication.getInstance().getDeviceId());
+		city_chooise_tv.setText(MainApplication.getInstance().getDeviceIdValue().equals("") ? "全部" : MainApplication.getInstance().getDeviceIdValue());
 	}
 }

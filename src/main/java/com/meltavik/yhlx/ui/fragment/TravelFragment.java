@@ -18,7 +18,7 @@ import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
-import com.taltaza.board.util.DimenUtils;
+import com.taltaza.board.util.DensityUtils;
 import com.taltaza.board.util.ImageOptions;
 import com.taltaza.board.util.ImageSizeUtils;
 import com.taltaza.board.util.PreferenceHelper;
@@ -130,7 +130,7 @@ public class TravelFragment extends BaseFragment implements
 		// By operator precedence only the 30dp margin is halved. For example, at 1080px wide and
 		// density 3 this is 1080 - 90 / 2 = 1035. The requested height is then 1035 / scaleRatio,
 		// which is about 470 for 2.2.
-		float tSize = ScreenUtils.getScreenWidth(getActivity()) - DimenUtils.dpToPx(getActivity(), 30.0F) / 2;
+		float tSize = ScreenUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getActivity(), 30.0F) / 2;
 		int twidth = (int) tSize;
 		imageLoader.displayImage(
 				ImageSizeUtils.buildThumbnailUrl(picUrl, twidth,
@@ -262,7 +262,7 @@ public class TravelFragment extends BaseFragment implements
 			bannerPager.setBackgroundResource(R.drawable.loading_s);
 		}
 		// Runs for every result code, not only 256 and 257.
-		progress_wheel.c();
+		progress_wheel.stopSpinning();
 	}
 
 	@Override
@@ -282,7 +282,7 @@ public class TravelFragment extends BaseFragment implements
 	@Override
 	public void initData() {
 		progress_wheel.setBarColor(getActivity().getResources().getColor(R.color.progress_bg));
-		progress_wheel.d();
+		progress_wheel.spin();
 		advertisings = new ArrayList<AdvertisingBean>();
 		// The response comes back through onResult on this fragment. advertisings is created above
 		// so it exists before that callback.

@@ -256,21 +256,21 @@ public class UserFragment extends BaseFragment {
             case R.id.order_rl:
                 // Orders, cart and want-go need a user id. Without one the tap opens login
                 // instead.
-                if (MainApplication.getInstance().getUserId() == null) {
+                if (MainApplication.getInstance().getUserIdValue() == null) {
                     openLogin();
                 } else {
                     ActivityNavigator.startActivity(getActivity(), OrderListActivity.class);
                 }
                 break;
             case R.id.shopping_cart_rl:
-                if (MainApplication.getInstance().getUserId() == null) {
+                if (MainApplication.getInstance().getUserIdValue() == null) {
                     openLogin();
                 } else {
                     ActivityNavigator.startActivity(getActivity(), ShoppingCartActivity.class);
                 }
                 break;
             case R.id.want_go_rl:
-                if (MainApplication.getInstance().getUserId() == null) {
+                if (MainApplication.getInstance().getUserIdValue() == null) {
                     openLogin();
                 } else {
                     ActivityNavigator.startActivity(getActivity(), WantGoActivity.class);

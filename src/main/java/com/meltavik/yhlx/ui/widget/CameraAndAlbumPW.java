@@ -12,8 +12,7 @@ import butterknife.Bind;
 import butterknife.BindString;
 import butterknife.ButterKnife;
 
-import com.taltaza.board.utils.LogUtil;
-import com.taltaza.board.utils.PhotoUtil;
+import com.taltaza.board.util.PhotoUtil;
 import com.taltaza.board.util.ViewUtils;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.utils.log.debug.Logger;
@@ -79,15 +78,15 @@ public class CameraAndAlbumPW extends PopupWindow implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.changeSexMan://拍照
-                LogUtil.info("拍照");
+                com.taltaza.board.util.Logger.info("拍照");
                 // Request code 1 is for the camera and 2 for the album. The activity's result
                 // handling must tell the two apart by these codes.
-                PhotoUtil.startCamera(activity, 1, "temp_photo.jpg");
+                PhotoUtil.takePhoto(activity, 1, "temp_photo.jpg");
                 dismiss();
                 break;
             case R.id.changeSexWoman://相册
-                LogUtil.info("相册");
-                PhotoUtil.startAlbum(activity, 2);
+                com.taltaza.board.util.Logger.info("相册");
+                PhotoUtil.pickPhoto(activity, 2);
                 dismiss();
                 break;
             case R.id.changeSexCancel:

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.taltaza.board.adapter2.HolderAdapter;
-import com.taltaza.board.utils.ScreenUtil;
+import com.taltaza.board.util.ScreenUtils;
 import com.taltaza.board.util.ViewUtils;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.bean.GoodsListBean;
@@ -64,10 +64,10 @@ public class FilterPW extends PopupWindow implements View.OnClickListener{
         listview.setOnItemClickListener(new FilterListItemClickListener(this));
 
         // The width is 85% of the screen, for example 1080 px gives 918 px.
-        this.setWidth((int)(ScreenUtil.getScreenWidth(context) * 0.85));
+        this.setWidth((int)(ScreenUtils.getScreenWidth(context) * 0.85));
         // The height is the full screen minus the status bar, so the panel sits below the status
         // bar.
-        this.setHeight(ScreenUtil.getScreenHeight(context) - ScreenUtil.getStatusBarHeight(context));
+        this.setHeight(ScreenUtils.getScreenHeight(context) - ScreenUtils.getStatusBarHeight(context));
         setFocusable(true);
         setAnimationStyle(R.style.filter_anim_style);
         // A transparent background is still required for outside touches to dismiss the popup.

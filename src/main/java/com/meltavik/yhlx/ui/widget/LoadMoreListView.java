@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.ListAdapter;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -55,15 +56,15 @@ public class LoadMoreListView extends BaseListView implements OnScrollListener {
 
         progressWheel = (ProgressWheel) ll_load.findViewById(R.id.progress_wheel);
         progressWheel.setBarColor(context.getResources().getColor(R.color.progress_bg));
-        progressWheel.c();
+        progressWheel.stopSpinning();
     }
 
     private void showLoading(boolean isShow) {
         if (isShow) {
-            progressWheel.d();
+            progressWheel.spin();
             ll_load.setVisibility(View.VISIBLE);
         } else {
-            progressWheel.c();
+            progressWheel.stopSpinning();
             ll_load.setVisibility(View.GONE);
         }
 

@@ -33,7 +33,7 @@ public class NoDataPromptWidget {
             this.container = (ViewGroup) container;
             initListView(context);
         } else {
-            LogUtil.log(TAG, container + " is not a ViewGroup instance");
+            LogUtil.logWithTag(TAG, container + " is not a ViewGroup instance");
         }
     }
 
@@ -64,6 +64,25 @@ public class NoDataPromptWidget {
         // Stored so that show can re-apply it to the adapter.
         clickListener = listener;
         if (adapter != null) adapter.setOnPromptClickListener(listener);
+    }
+
+    /**
+     * Tapping the prompt image asks the listener to load the data again.
+     */
+    public void setRefreshListener(final NoDataRefreshListener listener) {
+        setOnClickListener3(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onRefresh();
+            }
+        });
+    }
+
+    /**
+     * 无数据提示被点击时的刷新回调
+     */
+    public interface NoDataRefreshListener {
+        void onRefresh();
     }
 
 

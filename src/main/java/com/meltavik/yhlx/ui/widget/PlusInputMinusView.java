@@ -32,7 +32,7 @@ public class PlusInputMinusView extends RelativeLayout implements View.OnClickLi
     private ImageButton plusBtn;
     private Context context;
 
-    private OnNumChangeListener listener;
+    private OnItemLongClickListener listener;
     private int minNum = 0;
     /**
      * Starts equal to minNum, so the text initially shows "0".
@@ -107,12 +107,20 @@ public class PlusInputMinusView extends RelativeLayout implements View.OnClickLi
 
     private void notifyNumChanged(int currentNum) {
         if (this.listener != null) {
-            listener.onNumChange(this, currentNum);
+            listener.onItemLongClick(this, currentNum);
         }
     }
 
     public void setAutoCalc(boolean autoCalc) {
         this.autoCalc = autoCalc;
+    }
+
+    /**
+     * Shows the control in full colour when true and faded when false. It changes only the look;
+     * clicks still reach the listener.
+     */
+    public void setHighlighted(boolean highlighted) {
+        setAlpha(highlighted ? 1f : 0.4f);
     }
 
     /**
@@ -171,13 +179,13 @@ public class PlusInputMinusView extends RelativeLayout implements View.OnClickLi
                 }else{
                     // Without autoCalc a listener from setOnNumChangeListener is needed, since it
                     // is called without a null check.
-                    listener.onNumChange(this, -1);
+                    listener.onItemLongClick(this, -1);
                 }
                 break;
         }
     }
 
-    public void setOnNumChangeListener(OnNumChangeListener listener) {
+    public void setOnNumChangeListener(OnItemLongClickListener listener) {
         this.listener = listener;
     }
 }

@@ -1,5 +1,6 @@
 package com.meltavik.yhlx.utils.log.debug;
 
+import android.app.Activity;
 import android.content.Context;
 
 public class LogTool
@@ -70,5 +71,13 @@ public class LogTool
 		}
 
 		return messenger;
+	}
+
+	/**
+	 * A Tracker for one screen, writing to the logger of the current env.
+	 */
+	public static Tracker getTracker(Activity activity)
+	{
+		return new Tracker(activity, getLogger());
 	}
 }
