@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.meltavik.yhlx.ui.activity.LoginActivity;
 import com.meltavik.yhlx.ui.activity.MainActivity;
 import com.meltavik.yhlx.ui.activity.StartActivity;
 import com.squareup.okhttp.Dispatcher;
@@ -23,6 +25,7 @@ import com.taltaza.board.common.OkHttpManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -103,6 +106,22 @@ public final class AppTestSupport {
         MainActivity main = next(MainActivity.class);
         settle();
         return main;
+    }
+
+    /** Logs in from the 我的 tab through the real LoginActivity with the server's seed user. */
+    public static LoginActivity login(MainActivity main) {
+        return login(main, "13800000000", "123456");
+    }
+
+    public static LoginActivity login(MainActivity main, String phone, String password) {
+        main.viewPager.setCurrentItem(2);
+        main.findViewById(R.id.login_btn).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_userInput)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_passwordInput)).setText(password);
+        login.findViewById(R.id.login_loginBtn).performClick();
+        waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
+        return login;
     }
 
     /** Builds the activity the app just started, checking that it is of the expected class. */
