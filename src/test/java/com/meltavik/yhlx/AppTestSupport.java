@@ -85,7 +85,8 @@ public final class AppTestSupport {
         }, false);
     }
 
-    private static OkHttpClient httpClient() {
+    /** The app's own OkHttp client (OkHttpManager's). */
+    public static OkHttpClient httpClient() {
         try {
             Field client = OkHttpManager.class.getDeclaredField("client");
             client.setAccessible(true);
