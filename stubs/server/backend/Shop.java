@@ -539,7 +539,8 @@ final class Shop {
         int pap = parse(r.get("pap"), 0);
         if (pap < 0 || pap > 2) throw new ApiError(400, "证件类型错误");
         Traveller t = null;
-        if (!r.get("id").isEmpty()) {
+        // The app sends id 0 for a traveller slot not saved yet: that adds one, as an empty id does.
+        if (!r.get("id").isEmpty() && !r.get("id").equals("0")) {
             for (Traveller old : o.travellers) {
                 if (String.valueOf(old.id).equals(r.get("id"))) t = old;
             }
@@ -929,6 +930,12 @@ final class Shop {
             if (user.mobile.equals(mobile)) return user;
         }
         return null;
+    }
+
+    /** BackendServer.addUser: a new account; a mobile already taken is refused. */
+    void addUser(String mobile, String password) {
+        if (userByMobile(mobile) != null) throw new IllegalArgumentException(mobile + " is already registered");
+        newUser(mobile, password);
     }
 
     private User newUser(String mobile, String password) {

@@ -43,6 +43,7 @@ public class SwipeMenuListView extends ListView {
     private int startOffset;
     private SwipeMenuLayout touchRow;
     private SwipeMenuLayout openRow;
+    private boolean swipeEnabled = true;
 
     public SwipeMenuListView(Context context) {
         this(context, null);
@@ -68,6 +69,14 @@ public class SwipeMenuListView extends ListView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
+    }
+
+    /**
+     * The old order list's form: swipeEnabled false shows the rows without their swipe menu.
+     */
+    public void setAdapter(ListAdapter adapter, boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+        setAdapter(adapter);
     }
 
     /** Closes the row whose menu is open, if any. */
@@ -98,7 +107,7 @@ public class SwipeMenuListView extends ListView {
         touchState = STATE_NONE;
         int position = pointToPosition((int) downX, (int) downY);
         View child = position == INVALID_POSITION ? null : getChildAt(position - getFirstVisiblePosition());
-        touchRow = child instanceof SwipeMenuLayout && ((SwipeMenuLayout) child).menuWidth() > 0
+        touchRow = swipeEnabled && child instanceof SwipeMenuLayout && ((SwipeMenuLayout) child).menuWidth() > 0
                 ? (SwipeMenuLayout) child : null;
         if (openRow != null && openRow != touchRow) {
             closeMenu();

@@ -204,4 +204,11 @@ public class DbUtils {
         List<T> all = findAll(selector);
         return all.isEmpty() ? null : all.get(0);
     }
+
+    /**
+     * Closes the database; this DbUtils can't be used afterwards (create() opens a new one).
+     */
+    public void close() {
+        database.close();
+    }
 }

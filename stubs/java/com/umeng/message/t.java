@@ -30,6 +30,13 @@ public class t {
     }
 
     /**
+     * Whether this alias is set now (the stand-in keeps them in memory; tests read them here).
+     */
+    public synchronized boolean hasAlias(String alias, String aliasType) {
+        return aliases.contains(aliasType + "\n" + alias);
+    }
+
+    /**
      * Removes the alias; true when it had been set.
      */
     public synchronized boolean c(String alias, String aliasType) {

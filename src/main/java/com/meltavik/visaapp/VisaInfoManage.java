@@ -21,6 +21,7 @@ public class VisaInfoManage extends BaseActivity{
 		list = new ArrayList<String>();
 		list.add("\u0421\ufffd\ufffd");
 		list.add("\u0421\ufffd\ufffd");
+		InfoLv = (ListView) findViewById(R.id.fvim_info_lv);
 		InfoLv.setAdapter(adapter);
 	}
 

@@ -33,7 +33,7 @@ import java.util.List;
  * crash handler when the process starts.
  */
 public class DataApplication extends Application {
-	public static InfoMationInfo mationInfo;
+	public static InfoMationInfo mationInfo = new InfoMationInfo();
 
 	public static String personNym = null;
 	public static int position = 0;
@@ -42,7 +42,7 @@ public class DataApplication extends Application {
 	public static String ConuryId; // 在关签证中国家的Id
 	public static String visaId;
 
-	public static List<DistrictlistInfo> LingQuList;
+	public static List<DistrictlistInfo> LingQuList = new ArrayList<DistrictlistInfo>();
 
 	private ArrayList<Activity> list = new ArrayList<Activity>();
 

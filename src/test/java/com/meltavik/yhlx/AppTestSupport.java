@@ -22,11 +22,13 @@ import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.OkHttpClient;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.OkHttpManager;
+import com.taltaza.board.common.UserInfoHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Starts the backend replacement once, launches the app from StartActivity and waits for answers. */
 public final class AppTestSupport {
@@ -99,6 +102,7 @@ public final class AppTestSupport {
     /** Starts the program as the launcher does and returns the MainActivity its handler opens. */
     public static MainActivity startApp() {
         server();
+        freshProcessState();
         // The emulated phone has an IMEI, which the app sends as apiPlatform.
         TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(phone).setDeviceId("860000000000001");
@@ -123,6 +127,26 @@ public final class AppTestSupport {
         login.findViewById(R.id.login_loginBtn).performClick();
         waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
         return login;
+    }
+
+    /**
+     * Each test is a new start of the app, but static state outlives the test that made it:
+     * UserInfoHelper's instance gets a new one reading this test's database, and ButterKnife's click
+     * debounce, which a click left pending at a test's end keeps shut, is opened, as at a real start.
+     */
+    private static void freshProcessState() {
+        try {
+            Constructor<UserInfoHelper> create = UserInfoHelper.class.getDeclaredConstructor();
+            create.setAccessible(true);
+            Field instance = UserInfoHelper.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, create.newInstance());
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Builds the activity the app just started, checking that it is of the expected class. */

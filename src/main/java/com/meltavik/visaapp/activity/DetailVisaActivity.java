@@ -30,7 +30,7 @@ import com.meltavik.visaapp.info.DistrictlistInfo;
 import com.meltavik.visaapp.info.InfoMationInfo;
 import com.meltavik.visaapp.info.InsurelistInfo;
 import com.meltavik.visaapp.test.BaoxianAdapter;
-import com.meltavik.visaapp.utils.Helper;
+import com.taltaza.board.util.NetworkChecker;
 import com.meltavik.visaapp.utils.ListUtills;
 import com.meltavik.visaapp.utils.LogUtiles;
 import com.meltavik.yhlx.DataApplication;
@@ -665,7 +665,7 @@ public class DetailVisaActivity extends BaseFragment implements OnClickListener 
 	 */
 	private void getOrderAddDate() {
 		// Without a connection only a toast is shown, and ordersn stays unset.
-		if (!Helper.checkConnection(getActivity())) {
+		if (!NetworkChecker.isNetworkAvailable(getActivity())) {
 			Toast.makeText(getActivity(), "当前网络未连接！请检查网络后重试",
 					Toast.LENGTH_SHORT).show();
 		} else {

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.meltavik.photo.utils.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.meltavik.visaapp.info.KoubeiInfo;
 import com.meltavik.visaapp.utils.LogUtiles;
 import com.meltavik.visaapp.utils.ToastUtils;
@@ -143,7 +143,6 @@ public class KouBeiActivity extends BaseFragmentActivity implements
 					@Override
 					public void onSuccess(int requessStute,
 							Header[] headers, byte[] requessContent) {
-						super.onSuccess(requessStute, headers, requessContent);
 						String result = new String(requessContent);
 						Log.e("requessContent", "" + result);
 						if (requessStute == 200) {
@@ -186,7 +185,6 @@ public class KouBeiActivity extends BaseFragmentActivity implements
 
 					@Override
 					public void onFailure(int statusCode,Header[] headers, byte[] responseBody,Throwable error) {
-						super.onFailure(statusCode, headers, responseBody,error);
 						ToastUtils.tMustshow(getApplicationContext(),"读取信息失败");
 					}
 				});
@@ -214,7 +212,6 @@ public class KouBeiActivity extends BaseFragmentActivity implements
 						@Override
 						public void onSuccess(int statusCode,
 								Header[] headers, byte[] requst) {
-							super.onSuccess(statusCode, headers, requst);
 							if (statusCode == 200) {
 								JSONObject object;
 								String json = new String(requst);
@@ -243,11 +240,9 @@ public class KouBeiActivity extends BaseFragmentActivity implements
 						}
 
 						@Override
-						@Deprecated
 						public void onFailure(int statusCode,
-								Header[] headers, Throwable error,
-								String content) {
-							super.onFailure(statusCode, headers, error, content);
+								Header[] headers, byte[] responseBody, Throwable error) {
+							String content = responseBody == null ? null : new String(responseBody);
 							ToastUtils.tMustshow(getApplicationContext(),"评论失败");
 							Log.e("评论失败", "" + content);
 						}
@@ -264,7 +259,7 @@ public class KouBeiActivity extends BaseFragmentActivity implements
 		public KouBeiAdapter(List<KoubeiInfo> list) {
 			super();
 			this.list = list;
-			imageLoader = new ImageLoader(getApplicationContext());
+			imageLoader = ImageLoader.getInstance();
 		}
 
 		@Override
@@ -304,7 +299,7 @@ public class KouBeiActivity extends BaseFragmentActivity implements
 			holser.time.setText(time);
 			holser.nickName.setText(list.get(position).getNickname());
 			if(list!=null){
-			imageLoader.DisplayImage(list.get(position).getAvatar(), holser.touxiang,false);
+			imageLoader.displayImage(list.get(position).getAvatar(), holser.touxiang);
 			}
 
 			return convertView;

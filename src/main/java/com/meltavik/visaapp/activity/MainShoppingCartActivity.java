@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.meltavik.visaapp.adapter.ShoppingCarAdaoter;
 import com.meltavik.visaapp.info.FlowInfo;
 import com.meltavik.visaapp.utils.ListUtills;
-import com.meltavik.visaapp.utils.Px_DpUtils;
+import com.taltaza.board.util.DensityUtils;
 import com.meltavik.visaapp.utils.ThreadPoolManager;
 import com.meltavik.visaapp.utils.ToastUtils;
 import com.meltavik.yhlx.R;
@@ -166,7 +166,7 @@ public class MainShoppingCartActivity extends BaseFragmentActivity implements Vi
 	     drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight()); 
 	     rightShow.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null); 
 		 rightShow.setText("");
-		 int winth=Px_DpUtils.dip2px(this, 40);
+		 int winth=DensityUtils.dp2px(this, 40);
 		 rightShow.setWidth(winth);
 		 title.setText("购物车");
 		 back.setOnClickListener(this);

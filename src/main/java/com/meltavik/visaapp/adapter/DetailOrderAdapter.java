@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.meltavik.visaapp.info.OrderInfo;
-import com.meltavik.visaapp.utils.Px_DpUtils;
+import com.taltaza.board.util.DensityUtils;
 import com.meltavik.yhlx.R;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class DetailOrderAdapter extends BaseAdapter {
 		int h = View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
 		view.measure(w, h);
 		int height =view.getMeasuredHeight();
-		int dp =Px_DpUtils.dip2px(context, 5);
+		int dp =DensityUtils.dp2px(context, 5);
 		 // Each row adds its measured height plus a 5 dp gap. For example, 4 rows of 100 px with 5
 		 // dp = 10 px give 440.
 		 setHeight(orderList.size()*(height)+orderList.size()*dp);

@@ -29,11 +29,11 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.meltavik.visaapp.activity.DetailVisaActivity;
 import com.meltavik.visaapp.activity.KouBeiActivity;
-import com.meltavik.visaapp.activity.WebActivity;
+import com.meltavik.yhlx.ui.activity.CommonWebViewActivity;
 import com.meltavik.visaapp.adapter.CountryAdapter;
 import com.meltavik.visaapp.info.CountryDetailInfo;
 import com.meltavik.visaapp.info.KoubeiInfo;
-import com.meltavik.visaapp.utils.Helper;
+import com.taltaza.board.util.NetworkChecker;
 import com.meltavik.visaapp.utils.ListUtills;
 import com.meltavik.visaapp.utils.LogUtiles;
 import com.meltavik.visaapp.utils.ToastUtils;
@@ -182,16 +182,16 @@ public class CountrylFragment extends BaseFragment implements
 		switch (v.getId()) {
 		case R.id.jiudian:
 			// 集酒网
-			Intent intentweb=new Intent(getActivity(), WebActivity.class);
-			intentweb.putExtra("urls", "https://brands.datahc.com/?languageCode=CS");
+			Intent intentweb=new Intent(getActivity(), CommonWebViewActivity.class);
+			intentweb.putExtra("url", "https://brands.datahc.com/?languageCode=CS");
 			startActivity(intentweb);
 			
 			
 			
 			break;
 		case R.id.jipiao:
-			 Intent intentweb1=new Intent(getActivity(), WebActivity.class);
-			 intentweb1.putExtra("urls", "http://flights.travelapp.example/zh-CN");
+			 Intent intentweb1=new Intent(getActivity(), CommonWebViewActivity.class);
+			 intentweb1.putExtra("url", "http://flights.travelapp.example/zh-CN");
 			 startActivity(intentweb1);
 			break;
 			
@@ -314,7 +314,7 @@ public class CountrylFragment extends BaseFragment implements
 	// 获取国家签证详情（口碑、国旗、签证列表）
 	private void getDataInfo(final String id) {
 		// When offline, no request is started and the fragment goes back at once.
-		if (!Helper.checkConnection(getActivity())) {
+		if (!NetworkChecker.isNetworkAvailable(getActivity())) {
 			ToastUtils.tMustshow(getActivity(), "当前网络未连接，请连接 后重试");
 			backtoFragment();
 		}else{

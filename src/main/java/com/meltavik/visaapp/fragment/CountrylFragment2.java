@@ -28,11 +28,11 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.meltavik.visaapp.activity.DetailVisaActivity;
 import com.meltavik.visaapp.activity.KouBeiActivity;
-import com.meltavik.visaapp.activity.WebActivity;
+import com.meltavik.yhlx.ui.activity.CommonWebViewActivity;
 import com.meltavik.visaapp.adapter.CountryAdapter;
 import com.meltavik.visaapp.info.CountryDetailInfo;
 import com.meltavik.visaapp.info.KoubeiInfo;
-import com.meltavik.visaapp.utils.Helper;
+import com.taltaza.board.util.NetworkChecker;
 import com.meltavik.visaapp.utils.ListUtills;
 import com.meltavik.visaapp.utils.LogUtiles;
 import com.meltavik.visaapp.utils.ToastUtils;
@@ -153,13 +153,13 @@ public class CountrylFragment2 extends BaseFragment2 implements
 			backtoFragment();
 			break;
 		case R.id.jiudian:
-			Intent intentweb = new Intent(getActivity(), WebActivity.class);
-			intentweb.putExtra("urls", "https://brands.datahc.com/?languageCode=CS");
+			Intent intentweb = new Intent(getActivity(), CommonWebViewActivity.class);
+			intentweb.putExtra("url", "https://brands.datahc.com/?languageCode=CS");
 			startActivity(intentweb);
 			break;
 		case R.id.jipiao:
-			Intent intentweb1 = new Intent(getActivity(), WebActivity.class);
-			intentweb1.putExtra("urls", "http://flights.travelbooking.example/zh-CN");
+			Intent intentweb1 = new Intent(getActivity(), CommonWebViewActivity.class);
+			intentweb1.putExtra("url", "http://flights.travelbooking.example/zh-CN");
 			startActivity(intentweb1);
 			break;
 		case R.id.dangdiding:
@@ -198,7 +198,7 @@ public class CountrylFragment2 extends BaseFragment2 implements
 	}
 	}
 	private void getDataInfo(final String  id){
-		if(!Helper.checkConnection(getActivity())){
+		if(!NetworkChecker.isNetworkAvailable(getActivity())){
 			ToastUtils.tMustshow(getActivity(),
 					"当前网络未连接，请连接 后重试");
 			backtoFragment();

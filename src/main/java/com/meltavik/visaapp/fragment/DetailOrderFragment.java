@@ -281,7 +281,6 @@ public class DetailOrderFragment extends BaseFragment implements
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							byte[] responseBody, Throwable error) {
-						super.onFailure(statusCode, headers, responseBody, error);
 						ToastUtils.tMustshow(getActivity(), "保存失败");
 					}
 				});

@@ -31,7 +31,7 @@ import com.meltavik.visaapp.info.UpMyEduInfo;
 import com.meltavik.visaapp.info.UpMyWorkInfo;
 import com.meltavik.visaapp.info.UpRelativesInfo;
 import com.meltavik.visaapp.info.WorkModer;
-import com.meltavik.visaapp.utils.Helper;
+import com.taltaza.board.util.NetworkChecker;
 import com.meltavik.visaapp.utils.HttpUtil;
 import com.meltavik.visaapp.utils.ListUtills;
 import com.meltavik.visaapp.utils.LogUtiles;
@@ -2031,7 +2031,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
      */
     private void updateMyinfo(){
 
-        if (!Helper.checkConnection(getActivity())) {
+        if (!NetworkChecker.isNetworkAvailable(getActivity())) {
             saveMy.setEnabled(true);
             ToastUtils.tMustshow(getActivity(),"当前网络为链接！请重试");
         } else {  // 网络正常，
@@ -2095,7 +2095,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
 
     private void upRelationInfo(){
 
-        if (!Helper.checkConnection(getActivity())) {
+        if (!NetworkChecker.isNetworkAvailable(getActivity())) {
             saveRelatives.setEnabled(true);
             ToastUtils.tMustshow(getActivity(),"当前网络不给力！请重试");
         } else {  // 网络正常
@@ -2232,7 +2232,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
 
     private void UpMyEduInfo(){
 
-        if (!Helper.checkConnection(getActivity())) {
+        if (!NetworkChecker.isNetworkAvailable(getActivity())) {
             saveSchool.setEnabled(true);
             ToastUtils.tMustshow(getActivity(),"当前网络不给力！请重试");
         } else {  // 网络正常
@@ -2323,7 +2323,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
     String addworkSt,addworkend,addworkDanW,addworkDWaddress,addworkZW,addworkYw;
     private void UpMywork() {
 
-        if (!Helper.checkConnection(getActivity())) {
+        if (!NetworkChecker.isNetworkAvailable(getActivity())) {
             saveWork.setEnabled(true);
             ToastUtils.tMustshow(getActivity(),"当前网络不给力！请重试");
         } else {  // 网络正常
@@ -2772,7 +2772,7 @@ private void readMyReletivis() {
      */
     private void ModifyReltiveInfo(){
         // 检查网络 ， 发送网络请求， 获取信息
-        if(!Helper.checkConnection(getActivity())){
+        if(!NetworkChecker.isNetworkAvailable(getActivity())){
             ToastUtils.tMustshow(getActivity(), "当前网络未连接，请连接后重试！！！");
             saveRelatives.setEnabled(true);
         }else{
@@ -2945,7 +2945,7 @@ private void readMyReletivis() {
 
         private void ModifyeduInfo() {
 
-            if(!Helper.checkConnection(getActivity())){
+            if(!NetworkChecker.isNetworkAvailable(getActivity())){
                 saveSchool.setEnabled(true);
                 ToastUtils.tMustshow(getActivity(),"请检查当前网络！");
             }else{
@@ -3072,7 +3072,7 @@ private void readMyReletivis() {
 
     private void ModifyworkInfo() {
 
-        if (!Helper.checkConnection(getActivity())) {
+        if (!NetworkChecker.isNetworkAvailable(getActivity())) {
             ToastUtils.tMustshow(getActivity(), " ,当前网络未连接，请连接后重试");
             saveWork.setEnabled(true);
         }else{

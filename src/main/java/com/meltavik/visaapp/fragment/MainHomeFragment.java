@@ -24,7 +24,7 @@ import com.meltavik.visaapp.info.FlowInfo;
 import com.meltavik.visaapp.utils.ListUtills;
 import com.meltavik.visaapp.utils.LogUtiles;
 import com.meltavik.visaapp.utils.ThreadPoolManager;
-import com.meltavik.visaapp.widget.DefinedScrollView;
+import com.meltavik.yhlx.weight.DefinedScrollView;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.utils.Utils;
 

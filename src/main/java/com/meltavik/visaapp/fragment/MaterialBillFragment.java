@@ -37,11 +37,12 @@ import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.meltavik.visaapp.adapter.MaterialBillAdapter;
 import com.meltavik.visaapp.album.ImageUtils;
 import com.meltavik.visaapp.info.MateriaImgInfo;
 import com.meltavik.visaapp.info.MateriallistInfo;
-import com.meltavik.visaapp.utils.Helper;
+import com.taltaza.board.util.NetworkChecker;
 import com.meltavik.visaapp.utils.LogUtiles;
 import com.meltavik.visaapp.utils.ToastUtils;
 import com.meltavik.yhlx.R;
@@ -405,7 +406,7 @@ implements OnItemClickListener ,OnClickListener{
 	 * 获取材料清单信息
 	 */
 	private void MaterialBillDate(){
-		if(!Helper.checkConnection(getActivity())){
+		if(!NetworkChecker.isNetworkAvailable(getActivity())){
 			ToastUtils.tMustshow(getActivity(), "当前网络未连接！请连接后重试");
 		}else{
 			allDialog =new ProgressDialog(getActivity());
@@ -419,7 +420,6 @@ implements OnItemClickListener ,OnClickListener{
 				@Override
 				public void onSuccess(int requessStute, Header[] arg1,
 						byte[] data) {
-					super.onSuccess(requessStute, arg1, data);
 					if(requessStute==200){
 						String json=new String(data);
 						if(json!=null){
@@ -478,7 +478,6 @@ implements OnItemClickListener ,OnClickListener{
 				@Override
 				public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 						Throwable arg3) {
-					super.onFailure(arg0, arg1, arg2, arg3);
 					allDialog.dismiss();
 					ToastUtils.tMustshow(getActivity(), "网络不给力请重试！！！");
 				}
@@ -488,7 +487,7 @@ implements OnItemClickListener ,OnClickListener{
 	}
 	
 	private void UpImage(){
-		if(!Helper.checkConnection(getActivity())){
+		if(!NetworkChecker.isNetworkAvailable(getActivity())){
 			ToastUtils.tMustshow(getActivity(), "当前网络未连接！请连接后重试！！！");
 		}
 		if(imgInfoList!=null&&imgInfoList.size()>0){
@@ -519,16 +518,14 @@ implements OnItemClickListener ,OnClickListener{
 				Log.e("material_id", material_id);
 				params.put("image", myFile, "application/octet-stream");
 				AsyncHttpClient client = new AsyncHttpClient();
-				client.post("http://www.visa-service.example/visa/api//material_save.php", params, new AsyncHttpResponseHandler() {
+				client.post("http://www.visa-service.example/visa/api//material_save.php", params, new TextHttpResponseHandler() {
 					@Override
-					public void onFailure(Throwable error, String content) {
-						super.onFailure(error, content);
+					public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 						Toast.makeText(getActivity(), "上传失败！" + content, Toast.LENGTH_LONG).show();
 					}
 
 					@Override
-					public void onSuccess(int statusCode, String content) {
-						super.onSuccess(statusCode, content);
+					public void onSuccess(int statusCode, Header[] headers, String content) {
 						getImageInfo();
 						System.out.println("content:    " + content);
 						Toast.makeText(getActivity(), "上传成功！"+content, Toast.LENGTH_LONG).show();
@@ -549,7 +546,7 @@ implements OnItemClickListener ,OnClickListener{
 		mDialog.setMessage("正在加载...");
 		mDialog.show();
 		
-		if(!Helper.checkConnection(getActivity())){
+		if(!NetworkChecker.isNetworkAvailable(getActivity())){
 			mDialog.dismiss();
 			ToastUtils.tMustshow(getActivity(), "当前网络未连接！请链接后重试！！！");
 		}else{
@@ -563,18 +560,16 @@ implements OnItemClickListener ,OnClickListener{
 				params.put("member_id", Utils.getMemberId(getActivity()));
 				params.put("material_id",material_id);
 				params.put("image", myFile, "application/octet-stream");
-				client.post("http://www.visa-service.example/visa/api//material_edit.php", params, new AsyncHttpResponseHandler(){
+				client.post("http://www.visa-service.example/visa/api//material_edit.php", params, new TextHttpResponseHandler(){
 					@Override
-					public void onFailure(Throwable error, String content) {
-					super.onFailure(error, content);
+					public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 					mDialog.dismiss();
 					Log.e("shibai", ""+content);
 					Toast.makeText(getActivity(), "修改失败！"+content, Toast.LENGTH_LONG).show();
 					}
 
 				@Override
-				public void onSuccess(int statusCode, String content) {
-					super.onSuccess(statusCode, content);
+				public void onSuccess(int statusCode, Header[] headers, String content) {
 					Log.e("成功", ""+content);
 					mDialog.dismiss();
 					getImageInfo();
@@ -595,7 +590,7 @@ implements OnItemClickListener ,OnClickListener{
 		mDialog =new ProgressDialog(getActivity());
 		mDialog.setMessage("正在加载...");
 		mDialog.show();
-			if(!Helper.checkConnection(getActivity())){
+			if(!NetworkChecker.isNetworkAvailable(getActivity())){
 				mDialog.dismiss();
 				ToastUtils.tMustshow(getActivity(), "当前网络未连接！请链接后重试！！！");
 			}else{
@@ -607,7 +602,6 @@ implements OnItemClickListener ,OnClickListener{
 					@Override
 					public void onSuccess(int requessStatu, Header[] arg1,
 							byte[] data) {
-						super.onSuccess(requessStatu, arg1, data);
 						String json=new String(data);
 						Log.e("json", json);
 						if(requessStatu==200){
@@ -621,7 +615,6 @@ implements OnItemClickListener ,OnClickListener{
 					@Override
 					public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 							Throwable arg3) {
-						super.onFailure(arg0, arg1, arg2, arg3);
 						mDialog.dismiss();
 						ToastUtils.tMustshow(getActivity(), "当前网络不给力！稍后请重试");
 					}
@@ -640,7 +633,6 @@ implements OnItemClickListener ,OnClickListener{
 		client.post(material_url, new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] arg1, byte[] responseBody){
-						super.onSuccess(statusCode, arg1, responseBody);
 						String s=new String(responseBody);
 						Log.e("json", s);
 						if(statusCode==200){
@@ -658,7 +650,6 @@ implements OnItemClickListener ,OnClickListener{
 					@Override
 					public void onFailure(int arg0, Header[] arg1,
 							byte[] arg2, Throwable arg3) {
-						super.onFailure(arg0, arg1, arg2, arg3);
 						ToastUtils.tMustshow(getActivity(), "加载失败");
 						imgDialog.dismiss();
 					}

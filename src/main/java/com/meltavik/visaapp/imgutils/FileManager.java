@@ -1,5 +1,7 @@
 package com.meltavik.visaapp.imgutils;
 
+import com.meltavik.photo.utils.CommonUtil;
+
 /**
  * 类描述：文件操作
  */

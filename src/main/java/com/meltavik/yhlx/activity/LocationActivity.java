@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.loopj.android.http.RequestParams;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.taltaza.board.image.ImageLoader;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.utils.HttpManager;
 import com.meltavik.yhlx.utils.ResponseHandler;

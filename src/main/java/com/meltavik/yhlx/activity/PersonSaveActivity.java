@@ -27,7 +27,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.loopj.android.http.RequestParams;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.taltaza.board.image.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.meltavik.yhlx.R;
@@ -36,8 +36,8 @@ import com.meltavik.yhlx.bean.CheckImgBean;
 import com.meltavik.yhlx.utils.HttpManager;
 import com.meltavik.yhlx.utils.ResponseHandler;
 import com.meltavik.yhlx.utils.Utils;
-import com.meltavik.yhlx.view.CustomGridView;
-import com.meltavik.yhlx.view.ShowCustomToast;
+import com.meltavik.yhlx.ui.widget.MyGridView;
+import com.taltaza.board.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -80,7 +80,7 @@ public class PersonSaveActivity extends BaseActivity {
     @ViewInject(R.id.personsun)
     TextView personsunView;
     @ViewInject(R.id.quick_gridView)
-    CustomGridView quick_gridView;
+    MyGridView quick_gridView;
     private QuickCoverGridViewAdapter gridViewAdapter;
     @ViewInject(R.id.quick_text_click_layout)
     LinearLayout quick_text_click_layout;
@@ -391,7 +391,7 @@ public class PersonSaveActivity extends BaseActivity {
                                 file.createNewFile();
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                ShowCustomToast.getShowToast().show(PersonSaveActivity.this, "照片创建失败!");
+                                ToastUtil.show(PersonSaveActivity.this, "照片创建失败!");
                                 break;
                             }
                         }
@@ -399,7 +399,7 @@ public class PersonSaveActivity extends BaseActivity {
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                         startActivityForResult(intent, IMAGE_CAPTURE_NUM);
                     } else {
-                        ShowCustomToast.getShowToast().show(PersonSaveActivity.this, "sdcard无效或没有插入!");
+                        ToastUtil.show(PersonSaveActivity.this, "sdcard无效或没有插入!");
                     }
                     break;
                 case R.id.quick_check_album:

@@ -11,7 +11,7 @@ import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.adapter.PreviewImgAdapter;
 import com.meltavik.yhlx.bean.CheckImgBean;
 import com.meltavik.yhlx.view.CustomGallery;
-import com.meltavik.yhlx.view.ShowCustomToast;
+import com.taltaza.board.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public class PreviewImgActivity extends BaseActivity {
                             preImgAdapter.notifyDataSetChanged();
                         } else {
                             sid = 0;
-                            ShowCustomToast.getShowToast().show(PreviewImgActivity.this, "已经是第一张");
+                            ToastUtil.show(PreviewImgActivity.this, "已经是第一张");
                         }
                         // 向左滑动，显示下一张
                     } else if (x < 0) {
@@ -83,7 +83,7 @@ public class PreviewImgActivity extends BaseActivity {
                             preImgAdapter.notifyDataSetChanged();
                         } else {
                             sid = CheckImgBean.getImgBean().getListImg().size() - 1;
-                            ShowCustomToast.getShowToast().show(PreviewImgActivity.this, "已经是最后一张");
+                            ToastUtil.show(PreviewImgActivity.this, "已经是最后一张");
                         }
                     }
                 }

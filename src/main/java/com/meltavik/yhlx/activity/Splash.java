@@ -13,6 +13,7 @@ import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 import com.meltavik.yhlx.R;
+import com.meltavik.yhlx.ui.activity.CommonWebViewActivity;
 import com.meltavik.yhlx.utils.HttpManager;
 import com.meltavik.yhlx.utils.ResponseHandler;
 
@@ -92,12 +93,12 @@ public class Splash extends BaseActivity implements View.OnClickListener {
                 startActivity(visaIntent);
                 break;
             case R.id.splash_jipiao:
-                Intent intent = new Intent(this, WebViewActivity.class);
+                Intent intent = new Intent(this, CommonWebViewActivity.class);
                 intent.putExtra("url", "http://flights.travel-maker.example/zh-CN");
                 startActivity(intent);
                 break;
             case R.id.splash_jiudian:
-                Intent jiudianIntent = new Intent(this, WebViewActivity.class);
+                Intent jiudianIntent = new Intent(this, CommonWebViewActivity.class);
                 jiudianIntent.putExtra("url", "https://brands.datahc.com/?languageCode=CS");
                 startActivity(jiudianIntent);
                 break;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.bean.CheckImgBean;
 import com.meltavik.yhlx.utils.ViewHolder;
-import com.meltavik.yhlx.view.ShowCustomToast;
+import com.taltaza.board.util.ToastUtil;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class CheckImgAdapter extends CommonAdapter<String> {
 						}
 
 					} else {
-						ShowCustomToast.getShowToast()
+						ToastUtil
 								.show(context, "最多选取9张图片");
 					}
 				}

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.taltaza.board.image.ImageLoader;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.info.QA;
 import com.meltavik.yhlx.view.SelectableRoundedImageView;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.meltavik.visaapp.activity.MainActivity;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.activity.LoginActivity;
-import com.meltavik.yhlx.activity.WebViewActivity;
+import com.meltavik.yhlx.ui.activity.CommonWebViewActivity;
 import com.meltavik.yhlx.utils.Utils;
 import com.meltavik.yhlx.weight.DefinedScrollView;
 
@@ -164,7 +164,7 @@ public class HomeTravelTool extends BaseFragment2 implements View.OnClickListene
 		case R.id.hej_top_left:
 		// 自由行-机票
 		{
-			Intent intent = new Intent(getActivity(), WebViewActivity.class);
+			Intent intent = new Intent(getActivity(), CommonWebViewActivity.class);
 			intent.putExtra("url", "http://flights.travel-app.example/zh-CN");
 			startActivity(intent);
 		}

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.meltavik.visaapp.activity.LoginActivity;
 import com.meltavik.visaapp.activity.MainActivity;
 import com.meltavik.yhlx.R;
-import com.meltavik.yhlx.activity.WebViewActivity;
+import com.meltavik.yhlx.ui.activity.CommonWebViewActivity;
 import com.meltavik.yhlx.utils.Utils;
 import com.meltavik.yhlx.weight.DefinedScrollView;
 
@@ -215,7 +215,7 @@ public class HomeTravelTools extends BaseFragment2 implements View.OnClickListen
                 // is the relabelled second grid. Any other index, such as the third page, does
                 // nothing in these cases.
                 if (index == 0) {
-                    Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), CommonWebViewActivity.class);
                     intent.putExtra("url", "http://flights.travel-app.example/zh-CN");
                     startActivity(intent);
                 } else if (index == 1) {

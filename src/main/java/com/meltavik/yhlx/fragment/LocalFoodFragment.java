@@ -26,7 +26,7 @@ import cn.cytebex.tool.debug.LogTool;
 import cn.cytebex.tool.debug.ShowInterface;
 
 import com.loopj.android.http.RequestParams;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.taltaza.board.image.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.meltavik.yhlx.R;

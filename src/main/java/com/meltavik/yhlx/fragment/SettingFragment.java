@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.loopj.android.http.RequestParams;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.taltaza.board.image.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.meltavik.yhlx.R;
@@ -27,7 +27,7 @@ import com.meltavik.yhlx.bean.CheckImgBean;
 import com.meltavik.yhlx.utils.HttpManager;
 import com.meltavik.yhlx.utils.ResponseHandler;
 import com.meltavik.yhlx.utils.Utils;
-import com.meltavik.yhlx.view.ShowCustomToast;
+import com.taltaza.board.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -129,7 +129,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 			/* 首先判断外部存储是否可用 */
 			if (!Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				ShowCustomToast.getShowToast().show(getActivity(),
+				ToastUtil.show(getActivity(),
 						"sdcard无效或没有插入!");
 				return;
 			}
@@ -149,7 +149,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 					newFile = false;
 				}
 				if(!newFile){
-					ShowCustomToast.getShowToast().show(getActivity(),
+					ToastUtil.show(getActivity(),
 							"照片创建失败!");
 					break;
 				}

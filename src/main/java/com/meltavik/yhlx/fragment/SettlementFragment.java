@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.loopj.android.http.RequestParams;
-import com.meltavik.visaapp.pay.PayResult;
+import com.meltavik.yhlx.bean.PayResultBean;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.utils.HttpManager;
 import com.meltavik.yhlx.utils.ResponseHandler;
@@ -239,7 +239,7 @@ public class SettlementFragment extends BaseFragment implements View.OnClickList
 			switch (msg.what) {
 			case SDK_PAY_FLAG: {
 				@SuppressWarnings("unchecked")
-				PayResult payResult = new PayResult((String) msg.obj);
+				PayResultBean payResult = new PayResultBean((String) msg.obj);
 				/**
 				 * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
 				 */

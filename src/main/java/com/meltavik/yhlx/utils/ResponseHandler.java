@@ -66,6 +66,29 @@ public class ResponseHandler extends TextHttpResponseHandler implements DialogIn
 		super.onFailure(statusCode, headers, responseBody, error);
 	}
 
+	/**
+	 * The text forms do nothing here: every caller reads the raw body in the byte[] overloads.
+	 */
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, String responseString) {
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+	}
+
+	@Override
+	public void onProgress(long bytesWritten, long totalSize) {
+		super.onProgress(bytesWritten, totalSize);
+		onProgress((int) bytesWritten, (int) totalSize);
+	}
+
+	/**
+	 * Upload progress in the int form the callers override; the library reports it as long.
+	 */
+	public void onProgress(int bytesWritten, int totalSize) {
+	}
+
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		this.isCancel = true;		

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Criteria;
 import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -105,5 +107,28 @@ public class LocationProvider implements LocationSource {
 
     protected LocationService getService() {
         return service;
+    }
+
+    /**
+     * 位置更新时记下新位置
+     */
+    class LocationUpdateListener implements LocationListener {
+
+        @Override
+        public void onLocationChanged(Location location) {
+            setLocation(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
     }
 }

@@ -35,7 +35,7 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener {
             ActivityNavigator.startActivityWithExtras(activity, CityInfoActivity.class, bundle);
 
             // The preferences are written after navigation has started.
-            new PreferenceHelper(activity, PreferenceHelper.cityIdKey).setCityId("" + activity.hotCityAdapter.getCities().get(position).getType());
+            new PreferenceHelper(activity, PreferenceHelper.typeKey).setCityId("" + activity.hotCityAdapter.getCities().get(position).getType());
             new PreferenceHelper(activity, PreferenceHelper.cityIdKey).setCityId("" + activity.hotCityAdapter.getCities().get(position).getId());
             new PreferenceHelper(activity, PreferenceHelper.cityNameKey).setCityName("" + activity.hotCityAdapter.getCities().get(position).getCname());
         }

@@ -119,7 +119,8 @@ public class CityTagActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_city_tag);
+        // FindFragment's activity_city_tag has another top bar and no tag_hl
+        setContentView(R.layout.activity_city_tag_pager);
         ButterKnife.bind(this);
         initViews();
         initListeners();

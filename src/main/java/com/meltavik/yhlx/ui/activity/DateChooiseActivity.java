@@ -74,7 +74,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
 
     private String                      model;
     private String                      goodsId;
-    private String                      setmealId;
+    String                              setmealId;
     private int                         payConfirm;
     private int                         personCount         = 0;
     int                                 minimumCount        = 0;
@@ -96,7 +96,8 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     private void initPriceButtons(FlowLayout vg) {
         for (int i = 0; i < goodsDetailBean.getData().getGoods_price().size(); i++) {
             CheckableButton btn = new CheckableButton(this);
-            btn.setHeight(DensityUtils.dp2px(this, 15.0F));
+            // 最小高度（原先 setHeight 把按钮定死为 15dp，按钮自身的内边距把套餐名挤没了）
+            btn.setMinHeight(DensityUtils.dp2px(this, 15.0F));
             btn.setTextSize(14);
             btn.setTextColor(getResources().getColor(R.color.city_item_text_color));
             btn.setBackgroundResource(R.drawable.checkable_background);
@@ -295,11 +296,13 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     @Override
     public void onItemClick(View view, int position) {
         try {
+            // 单价取所选出发日期那天的（原先取日历第 selectedPosition 条，总价与所选日期的价格不符）
+            CalendarDataBean day = calendarDataBean != null ? calendarDataBean : calendarBean.getData().get(selectedPosition);
             switch (view.getId()) {
                 case R.id.adult_adl:
                     adultCount = position;
                     if (calendarBean.getData() != null) {
-                        adultPrice = calendarBean.getData().get(selectedPosition).getPrice() * adultCount;
+                        adultPrice = day.getPrice() * adultCount;
                         if (calendarBean.getData() != null && dateSelected && setmealSelected) {
                             updateTotalPrice();
                         }
@@ -308,7 +311,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                 case R.id.child_adl:
                     childCount = position;
                     if (calendarBean.getData() != null) {
-                        childPrice = calendarBean.getData().get(selectedPosition).getChild_price() * childCount;
+                        childPrice = day.getChild_price() * childCount;
                         if (calendarBean.getData() != null && dateSelected && setmealSelected) {
                             updateTotalPrice();
                         }
@@ -317,7 +320,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                 case R.id.baby_adl:
                     babyCount = position;
                     if (calendarBean.getData() != null) {
-                        babyPrice = calendarBean.getData().get(selectedPosition).getBaby_price() * babyCount;
+                        babyPrice = day.getBaby_price() * babyCount;
                         if (calendarBean.getData() != null && dateSelected && setmealSelected) {
                             updateTotalPrice();
                         }

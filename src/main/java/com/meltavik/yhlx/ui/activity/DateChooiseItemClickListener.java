@@ -32,6 +32,9 @@ class DateChooiseItemClickListener implements View.OnClickListener {
 			}
 			checkableButton.setChecked(true);
 			activity.dateSelected = true;
+			// 按所选套餐重新取日历和价格，下单也用这个套餐（原先日历和订单一直是第一个套餐的）
+			activity.setmealId = String.valueOf(activity.goodsDetailBean.getData().getGoods_price().get(position).getPpa_id());
+			activity.initListeners();
 		}
 		// Set even when unchecking, so selectedPosition always holds the last button tapped.
 		activity.selectedPosition = position;

@@ -13,7 +13,6 @@ import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.base.BaseActivity;
 import com.meltavik.yhlx.base.BaseListView;
 import com.meltavik.yhlx.ui.widget.NoDataPromptWidget;
-import com.meltavik.yhlx.ui.widget.OnDataClickListener;
 import com.meltavik.yhlx.utils.log.debug.LogTool;
 import com.meltavik.yhlx.utils.log.debug.Logger;
 import com.meltavik.yhlx.utils.log.debug.UiMessenger;
@@ -87,10 +86,10 @@ public class TestCytebexActivity extends BaseActivity {
 
     }
 
-    class NoDataPromptClickListener implements OnDataClickListener {
+    class NoDataPromptClickListener implements View.OnClickListener {
 
         @Override
-        public void onclick(View v) {
+        public void onClick(View v) {
 
             if (v != null && v.getId() == R.id.return_iv) {
                 finish();

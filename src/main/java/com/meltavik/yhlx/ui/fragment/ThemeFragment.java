@@ -33,7 +33,8 @@ public class ThemeFragment extends BaseFragment2 {
 	@Override
 	protected void onCreateContentView(Bundle savedInstanceState) {
 		super.onCreateContentView(savedInstanceState);
-		setContentLayout(R.layout.activity_city_tag);
+		// FindFragment's activity_city_tag has another top bar and no tag_hl
+		setContentLayout(R.layout.activity_city_tag_pager);
 		// Binding has to follow setContentLayout so the views exist, and it has to come before
 		// initViews, which uses top_bar_rl and tag_hl.
 		ButterKnife.bind(this, getContentView());

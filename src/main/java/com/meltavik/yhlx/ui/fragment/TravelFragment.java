@@ -230,8 +230,8 @@ public class TravelFragment extends BaseFragment implements
 					bannerPager.setAdapter(new BannerPagerAdapter(getActivity(),advertisings).setInfiniteLoop(true));
 					bannerPager.addOnPageChangeListener(this);
 					bannerPager.setInterval(1999);
-					// Auto-scroll is stopped here, and only onResume starts it again.
-					bannerPager.stopAutoScroll();
+					// Auto-scroll starts once the ads are in; onPause stops it and onResume starts it again.
+					bannerPager.startAutoScroll();
 					// Starting at page 50 rather than 0 leaves pages to swipe back to. The first
 					// highlighted dot is 50 % ad count.
 					bannerPager.setCurrentItem(50);
@@ -339,7 +339,7 @@ public class TravelFragment extends BaseFragment implements
 		case R.id.local_reserve_ll:
 			String city_id = new PreferenceHelper(getActivity(), PreferenceHelper.cityIdKey).getCityId();
 			String city_name = new PreferenceHelper(getActivity(), PreferenceHelper.cityNameKey).getCityName();
-			String city_type = new PreferenceHelper(getActivity(), PreferenceHelper.cityNameKey).getType();
+			String city_type = new PreferenceHelper(getActivity(), PreferenceHelper.typeKey).getCityId();
 			// A city saved from an earlier grid click opens directly. Otherwise the user picks
 			// from the country list.
 			if (city_id != null && city_name != null) {
@@ -371,7 +371,7 @@ public class TravelFragment extends BaseFragment implements
 			Bundle insuranceBundle = new Bundle();
 			insuranceBundle.putString("name", "保险");
 			insuranceBundle.putString("url",
-					"http://test.travel.example/home/Page/insureTips.html");
+					ApiUrls.getBaseUrl() + "home/Page/insureTips.html");
 			ActivityNavigator.startWithBundle(getActivity(),
 					CommonWebViewActivity.class, insuranceBundle);
 			break;

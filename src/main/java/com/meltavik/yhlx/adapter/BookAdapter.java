@@ -1,0 +1,61 @@
+package com.meltavik.yhlx.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.meltavik.yhlx.R;
+import com.meltavik.yhlx.info.BookTwoInfo;
+
+import java.util.List;
+
+/**
+ * 套餐列表: one row per package of a product, its name and lowest price.
+ */
+public class BookAdapter extends BaseAdapter {
+	private Context context;
+	private List<BookTwoInfo> list;
+
+	public BookAdapter(Context context, List<BookTwoInfo> list) {
+		this.context = context;
+		this.list = list;
+	}
+
+	@Override
+	public int getCount() {
+		return list == null ? 0 : list.size();
+	}
+
+	@Override
+	public BookTwoInfo getItem(int position) {
+		return list.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_old_book, parent, false);
+		}
+		BookTwoInfo info = list.get(position);
+		((TextView) convertView.findViewById(R.id.item_old_book_name)).setText(info.getName());
+		((TextView) convertView.findViewById(R.id.item_old_book_price)).setText(
+				context.getString(R.string.old_price_from, info.getPrice()));
+		return convertView;
+	}
+
+	/**
+	 * Shows list (kept by reference) and refreshes.
+	 */
+	public void notifyDataSetChanged(List<BookTwoInfo> list) {
+		this.list = list;
+		notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,106 @@
+package com.meltavik.yhlx.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.meltavik.yhlx.AppTestSupport;
+import com.meltavik.yhlx.R;
+import com.meltavik.yhlx.app.MainApplication;
+import com.taltaza.board.common.UserInfoHelper;
+import com.umeng.message.PushAgent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    /** 我的 → 设置. */
+    static SettingActivity openSettings(MainActivity main) {
+        main.viewPager.setCurrentItem(2);
+        main.findViewById(R.id.setting_rl).performClick();
+        SettingActivity setting = AppTestSupport.next(SettingActivity.class);
+        AppTestSupport.settle();
+        return setting;
+    }
+
+    /** Taps row `position` of the settings list (意见反馈 0, 检查更新 1). */
+    static void tapRow(SettingActivity setting, int position) {
+        ListView list = setting.settingLV;
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        AppTestSupport.settle();
+    }
+
+    private static PushAgent pushAgent() {
+        return PushAgent.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void pushSwitchIsKeptAndShownAgain() {
+        MainActivity main = AppTestSupport.startApp();
+        SettingActivity setting = openSettings(main);
+        CheckBox push = (CheckBox) setting.headLV.getChildAt(0).findViewById(R.id.settingHeadCb);
+        assertTrue(push.isChecked());
+        assertTrue(pushAgent().isEnabled());
+
+        push.performClick();
+        assertFalse(pushAgent().isEnabled());
+        assertFalse(setting.getSharedPreferences("settingSharedPreferences", Context.MODE_PRIVATE)
+                .getBoolean("pushOnOffKey", true));
+
+        setting.findViewById(R.id.back_iv).performClick();
+        assertTrue(setting.isFinishing());
+        SettingActivity again = openSettings(main);
+        CheckBox shown = (CheckBox) again.headLV.getChildAt(0).findViewById(R.id.settingHeadCb);
+        assertFalse(shown.isChecked());
+        assertFalse(pushAgent().isEnabled());
+    }
+
+    @Test
+    public void checkUpdateTellsNoUpdateAndQuickTapsShowDeveloperInfo() {
+        MainActivity main = AppTestSupport.startApp();
+        SettingActivity setting = openSettings(main);
+        assertEquals("当前版本 1.0", AppTestSupport.texts(setting.settingLV.getChildAt(1)).get(1));
+
+        tapRow(setting, 1);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // The first tap starts the count; seven more quick ones open the developer dialog.
+        for (int i = 0; i < 7; i++) {
+            tapRow(setting, 1);
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        String info = shadowOf(dialog).getMessage().toString();
+        assertTrue(info, info.startsWith("BaseUrl = " + AppTestSupport.server().getBaseUrl() + "\n"));
+        assertTrue(info, info.contains("versonName = 1.0"));
+        assertTrue(info, info.contains("build time = "));
+    }
+
+    /** Removing the alias at logout is checked in SettingLogoutTest (the logout job). */
+    @Test
+    public void pushRegistersAndSetsTheUserAliasAtLogin() {
+        // A new user, so no alias can be left from an earlier test; start logged out (UserInfoHelper
+        // is a process-wide singleton and may still hold an earlier test's login).
+        UserInfoHelper.getInstance().deleteUserData2();
+        AppTestSupport.server().addUser("13709090001", "push1234");
+        MainActivity main = AppTestSupport.startApp();
+        assertFalse(pushAgent().getRegistrationId().isEmpty());
+        AppTestSupport.login(main, "13709090001", "push1234");
+        String userId = MainApplication.getInstance().getUserIdValue();
+        AppTestSupport.waitFor(() -> pushAgent().hasAlias(userId, "user_id"));
+    }
+}
