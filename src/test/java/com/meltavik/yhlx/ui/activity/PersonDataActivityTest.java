@@ -147,14 +147,14 @@ public class PersonDataActivityTest {
     }
 
     /**
-     * The phone's media scanner: for an app targeting SDK 23, Android hands the camera a
-     * content: Uri for the file: output it was given, made by this provider.
+     * The phone's media scanner: for an app targeting SDK 23, Android hands the camera a Uri for
+     * the file: output it was given, made by this provider's scan_file (the file's own Uri).
      */
     public static class MediaScanner extends ContentProvider {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
             Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
             return out;
         }
 

@@ -110,7 +110,7 @@ public class VisaPerfectInfoActivityTest {
     public void uploadsAScanFromTheCameraAndTheAlbum() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The phone's media scanner, which the camera intent's file output goes through.
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(PersonDataActivityTest.MediaScanner.class, MediaStore.AUTHORITY);
         VisaPerfectInfoActivity perfect = openPerfectInfo();
         applicantRow(perfect, 0).findViewById(R.id.perfectInfoItemUploading).performClick();
         VisaUplodingMaterialActivity upload = AppTestSupport.next(VisaUplodingMaterialActivity.class);
@@ -185,46 +185,6 @@ public class VisaPerfectInfoActivityTest {
 
     private static View applicantRow(VisaPerfectInfoActivity perfect, int index) {
         return perfect.perfectInfoListView.getChildAt(index);
-    }
-
-    /** The phone's media scanner: scan_file answers with the scanned file's own Uri. */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static void copyScan(File target) throws Exception {
