@@ -401,15 +401,17 @@ final class Shop {
                     "trip_info", p.days.get(i).trip_info, "day_num", i + 1));
         }
         boolean wanted = user != null && user.wantGo.contains(p.goods_id);
-        boolean ordered = false;
+        Set<Integer> buyers = new HashSet<>();
         for (Order o : orders.values()) {
-            ordered |= user != null && o.userId == user.id && o.product == p;
+            if (o.product == p) {
+                buyers.add(o.userId);
+            }
         }
         return map("id", p.goods_id, "number", String.format("YH%05d", p.goods_id), "name", p.name,
                 "end_cityname", p.city.cname, "insurance", p.insurance, "payment", 1, "deposit", 0,
                 "pay_confirm", p.pay_confirm, "pay_remarks", p.pay_confirm == 2 ? "即时确认" : "下单后需等待供应商确认",
                 "goods_price", prices, "goods_img", url(p.img), "goods_info", days, "goods_tpmb", 1,
-                "goods_minprice", p.price, "goods_mkprice", p.market_price, "have_order", ordered ? 1 : 0,
+                "goods_minprice", p.price, "goods_mkprice", p.market_price, "have_order", buyers.size(),
                 "is_wantgo", wanted ? 1 : 0, "wantgo_id", wanted ? String.valueOf(p.goods_id) : "",
                 "start_cityname", p.start_cityname, "telphone", catalog.telphone, "t_highlight", p.highlight);
     }

@@ -9,17 +9,7 @@ import java.util.List;
 
 public class SwipeMenu {
 
-    private final int viewType;
     private final List<SwipeMenuItem> items = new ArrayList<SwipeMenuItem>();
-
-    public SwipeMenu(int viewType) {
-        this.viewType = viewType;
-    }
-
-    /** The adapter's view type of the row this menu belongs to. */
-    public int getViewType() {
-        return viewType;
-    }
 
     public void addMenuItem(SwipeMenuItem item) {
         items.add(item);

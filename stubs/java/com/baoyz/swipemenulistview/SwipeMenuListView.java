@@ -45,10 +45,6 @@ public class SwipeMenuListView extends ListView {
     private SwipeMenuLayout openRow;
     private boolean swipeEnabled = true;
 
-    public SwipeMenuListView(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuListView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.listViewStyle);
     }
@@ -283,7 +279,7 @@ public class SwipeMenuListView extends ListView {
             SwipeMenuLayout row = convertView instanceof SwipeMenuLayout ? (SwipeMenuLayout) convertView : null;
             View content = adapter.getView(position, row == null ? null : row.content, parent);
             if (row == null) {
-                SwipeMenu menu = new SwipeMenu(adapter.getItemViewType(position));
+                SwipeMenu menu = new SwipeMenu();
                 if (menuCreator != null) {
                     menuCreator.create(menu);
                 }

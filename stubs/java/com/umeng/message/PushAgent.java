@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng push SDK's PushAgent (com.umeng.message), which is not served. It keeps
- * the push switch, the debug flag and a device token in memory so the app's PushManager runs;
+ * the push switch and a device token in memory so the app's PushManager runs;
  * no message is ever received (there is no push network here).
  */
 package com.umeng.message;
@@ -14,7 +14,6 @@ public class PushAgent extends t {
     private static PushAgent instance;
 
     private boolean enabled = false;
-    private boolean debugMode = false;
     private String registrationId = "";
 
     private PushAgent() {
@@ -43,8 +42,7 @@ public class PushAgent extends t {
         return enabled;
     }
 
-    public synchronized void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
+    public void setDebugMode(boolean debugMode) {
     }
 
     /**

@@ -22,10 +22,7 @@ public class PayTask {
 
     private static volatile boolean paid = false;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**

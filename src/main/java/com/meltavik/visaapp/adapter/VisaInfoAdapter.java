@@ -1,13 +1,11 @@
 package com.meltavik.visaapp.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.meltavik.visaapp.info.MaMeberInfo;
+import com.meltavik.yhlx.adapter.CommonAdapter;
+import com.taltaza.board.adapter2.ViewHolder;
 
 import java.util.List;
 
@@ -16,63 +14,37 @@ import java.util.List;
  * 点击已有的行读回该申请人的表，点最后一行打开空表（见 VisaInfoListFragment）。
  * getHeight 给出所有行的总高度，调用方据此设置列表高度。
  */
-public class VisaInfoAdapter extends BaseAdapter {
-	private List<MaMeberInfo> list;
-	private Activity activity;
-	private int height = 0;
+public class VisaInfoAdapter extends CommonAdapter<MaMeberInfo> {
 
 	public VisaInfoAdapter(List<MaMeberInfo> list, Activity activity) {
-		this.list = list;
-		this.activity = activity;
-		setHeight();
-	}
-
-	/** 所有行的总高度（像素） */
-	public int getHeight() {
-		return height;
-	}
-
-	private void setHeight() {
-		View view = LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, null);
-		int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-		view.measure(spec, spec);
-		height = view.getMeasuredHeight() * getCount();
+		super(activity, list, android.R.layout.simple_list_item_1);
 	}
 
 	@Override
 	public int getCount() {
-		return (list == null ? 0 : list.size()) + 1;
+		return super.getCount() + 1;
+	}
+
+	/** null for the last row, "添加申请人" */
+	@Override
+	public MaMeberInfo getItem(int position) {
+		return position < super.getCount() ? super.getItem(position) : null;
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return position;
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false);
-		}
-		TextView text = (TextView) convertView.findViewById(android.R.id.text1);
-		if (list != null && position < list.size()) {
-			String name = list.get(position).getPassport();
-			text.setText(name == null || "".equals(name) ? "申请人" + (position + 1) : name);
+	public void convert(ViewHolder helper, MaMeberInfo item) {
+		TextView text = helper.getView(android.R.id.text1);
+		if (item != null) {
+			String name = item.getPassport();
+			text.setText(name == null || "".equals(name) ? "申请人" + (helper.getPosition() + 1) : name);
 		} else {
 			text.setText("+ 添加申请人");
 		}
-		return convertView;
 	}
 
-	/** 换成新的申请人列表并刷新，总高度随之重算 */
+	/** 换成新的申请人列表并刷新 */
 	public void setNotifyChange(List<MaMeberInfo> list) {
-		this.list = list;
-		setHeight();
+		mDatas = list;
 		notifyDataSetChanged();
 	}
 }

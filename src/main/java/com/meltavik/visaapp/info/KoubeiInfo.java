@@ -37,7 +37,4 @@ public class KoubeiInfo {
 	public String getAddtime() {
 		return addtime;
 	}
-	public void setAddtime(String addtime) {
-		this.addtime = addtime;
-	}
 }

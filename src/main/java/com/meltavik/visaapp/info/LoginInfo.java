@@ -6,11 +6,4 @@ package com.meltavik.visaapp.info;
 public class LoginInfo {
 	private String member_id;
 	private String userid;
-
-	public String getMember_id() {
-		return member_id;
-	}
-	public String getUserid() {
-		return userid;
-	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meltavik.yhlx.R;
-import com.meltavik.yhlx.view.CalendarCard;
+import com.meltavik.yhlx.helper.calendar.CalendarCard;
 import com.meltavik.yhlx.view.CardGridItem;
 import com.meltavik.yhlx.view.OnCellItemClick;
 

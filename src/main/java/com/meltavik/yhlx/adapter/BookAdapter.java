@@ -1,61 +1,36 @@
 package com.meltavik.yhlx.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.info.BookTwoInfo;
+import com.taltaza.board.adapter2.ViewHolder;
 
 import java.util.List;
 
 /**
  * 套餐列表: one row per package of a product, its name and lowest price.
  */
-public class BookAdapter extends BaseAdapter {
-	private Context context;
-	private List<BookTwoInfo> list;
+public class BookAdapter extends CommonAdapter<BookTwoInfo> {
 
 	public BookAdapter(Context context, List<BookTwoInfo> list) {
-		this.context = context;
-		this.list = list;
+		super(context, list, R.layout.item_old_book);
 	}
 
 	@Override
-	public int getCount() {
-		return list == null ? 0 : list.size();
-	}
-
-	@Override
-	public BookTwoInfo getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_old_book, parent, false);
-		}
-		BookTwoInfo info = list.get(position);
-		((TextView) convertView.findViewById(R.id.item_old_book_name)).setText(info.getName());
-		((TextView) convertView.findViewById(R.id.item_old_book_price)).setText(
-				context.getString(R.string.old_price_from, info.getPrice()));
-		return convertView;
+	public void convert(ViewHolder helper, BookTwoInfo item) {
+		TextView name = helper.getView(R.id.item_old_book_name);
+		TextView price = helper.getView(R.id.item_old_book_price);
+		name.setText(item.getName());
+		price.setText(mContext.getString(R.string.old_price_from, item.getPrice()));
 	}
 
 	/**
 	 * Shows list (kept by reference) and refreshes.
 	 */
 	public void notifyDataSetChanged(List<BookTwoInfo> list) {
-		this.list = list;
+		mDatas = list;
 		notifyDataSetChanged();
 	}
 }

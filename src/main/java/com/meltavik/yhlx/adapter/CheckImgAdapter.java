@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.bean.CheckImgBean;
-import com.meltavik.yhlx.utils.ViewHolder;
+import com.taltaza.board.adapter2.ViewHolder;
 import com.taltaza.board.util.ToastUtil;
 
 import java.util.List;

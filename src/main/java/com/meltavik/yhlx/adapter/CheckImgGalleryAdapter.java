@@ -1,16 +1,13 @@
 package com.meltavik.yhlx.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.taltaza.board.image.ImageLoader;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.bean.CheckImgBean;
+import com.taltaza.board.adapter2.ViewHolder;
 
 import java.util.List;
 
@@ -18,47 +15,25 @@ import java.util.List;
  * 已选图片的预览: one page per chosen picture, with a 删除 switch that marks (or unmarks) its
  * position in CheckImgBean's remove list; the preview screen drops the marked ones when it closes.
  */
-public class CheckImgGalleryAdapter extends BaseAdapter {
-	protected Context context;
-	protected List<String> list;
-
+public class CheckImgGalleryAdapter extends CommonAdapter<String> {
 	public CheckImgGalleryAdapter(Context context, List<String> list) {
-		this.context = context;
-		this.list = list;
-	}
-
-	@Override
-	public int getCount() {
-		return list == null ? 0 : list.size();
-	}
-
-	@Override
-	public String getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		return bindPage(position, convertView, parent);
+		super(context, list, R.layout.item_old_gallery_img);
 	}
 
 	/**
 	 * Fills a page with the picture at position and its 删除 switch.
 	 */
-	protected View bindPage(final int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_old_gallery_img, parent, false);
-		}
-		ImageView imageView = (ImageView) convertView.findViewById(R.id.item_old_gallery_image);
-		final TextView deleteView = (TextView) convertView.findViewById(R.id.item_old_gallery_delete);
-		TextView indexView = (TextView) convertView.findViewById(R.id.item_old_gallery_index);
-		ImageLoader.getInstance().displayImage("file://" + list.get(position), imageView);
-		indexView.setText((position + 1) + "/" + list.size());
+	protected View bindPage(int position, View convertView, ViewGroup parent) {
+		return super.getView(position, convertView, parent);
+	}
+
+	@Override
+	public void convert(ViewHolder helper, String item) {
+		final int position = helper.getPosition();
+		final TextView deleteView = helper.getView(R.id.item_old_gallery_delete);
+		TextView indexView = helper.getView(R.id.item_old_gallery_index);
+		helper.setImageByUrl(R.id.item_old_gallery_image, item);
+		indexView.setText((position + 1) + "/" + mDatas.size());
 		showMark(deleteView, position);
 		deleteView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -72,7 +47,6 @@ public class CheckImgGalleryAdapter extends BaseAdapter {
 				showMark(deleteView, position);
 			}
 		});
-		return convertView;
 	}
 
 	private void showMark(TextView deleteView, int position) {

@@ -1,11 +1,12 @@
 package com.meltavik.yhlx.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.meltavik.yhlx.utils.ViewHolder;
+import com.taltaza.board.adapter2.ViewHolder;
 
 import java.util.List;
 
@@ -42,9 +43,20 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder = ViewHolder.get(mContext, convertView, parent, mItemLayoutId);
+		ViewHolder holder = ViewHolder.get(mContext, convertView, parent, mItemLayoutId, position);
 		convert(holder, getItem(position));
 		return holder.getConvertView();
+	}
+
+	/**
+	 * 所有行的总高度（像素）: one row of the layout measured, times the row count. For a list inside a
+	 * scrolling page, which the caller gives this height.
+	 */
+	public int getHeight() {
+		View view = LayoutInflater.from(mContext).inflate(mItemLayoutId, null);
+		int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+		view.measure(spec, spec);
+		return view.getMeasuredHeight() * getCount();
 	}
 
 	/**

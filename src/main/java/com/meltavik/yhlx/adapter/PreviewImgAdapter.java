@@ -26,12 +26,12 @@ public class PreviewImgAdapter extends CheckImgGalleryAdapter {
 
 	@Override
 	public int getCount() {
-		return list != null && id >= 0 && id < list.size() ? 1 : 0;
+		return mDatas != null && id >= 0 && id < mDatas.size() ? 1 : 0;
 	}
 
 	@Override
 	public String getItem(int position) {
-		return list.get(id);
+		return mDatas.get(id);
 	}
 
 	@Override

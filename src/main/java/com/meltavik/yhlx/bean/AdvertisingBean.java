@@ -20,11 +20,4 @@ public class AdvertisingBean implements Serializable {
     public void setPicurl(String picurl) {
         this.picurl = picurl;
     }
-
-    @Override
-    public String toString() {
-        return "AdvertisingBean{" +
-                "picurl='" + picurl + '\'' +
-                '}';
-    }
 }

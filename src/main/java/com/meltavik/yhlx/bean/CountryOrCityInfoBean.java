@@ -32,30 +32,4 @@ public class CountryOrCityInfoBean implements Serializable {
     public String getSpellname() {
         return spellname;
     }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public void setCname(String cname) {
-        this.cname = cname;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setSpellname(String spellname) {
-        this.spellname = spellname;
-    }
-
-    @Override
-    public String toString() {
-        return "CountryOrCityInfoBean{" +
-                "id=" + id +
-                ", cname='" + cname + '\'' +
-                ", type='" + type + '\'' +
-                ", spellname='" + spellname + '\'' +
-                '}';
-    }
 }

@@ -32,32 +32,6 @@ public class DataBean implements Serializable {
         return hot_citys;
     }
 
-    public void setAdvertising(List<AdvertisingBean> advertising) {
-        this.advertising = advertising;
-    }
-
-    public void setHotProduct(List<HotProductBean> hotProduct) {
-        this.hotProduct = hotProduct;
-    }
-
-    public void setSubject(List<SubjectInfoBean> subject) {
-        this.subject = subject;
-    }
-
-    public void setHot_citys(List<HotCityInfoBean> hot_citys) {
-        this.hot_citys = hot_citys;
-    }
-
-    @Override
-    public String toString() {
-        return "DataBean{" +
-                "advertising=" + advertising +
-                ", hotProduct=" + hotProduct +
-                ", subject=" + subject +
-                ", hot_citys=" + hot_citys +
-                '}';
-    }
-
     /**
      * 热门城市：id、中文名、类型（国家或城市）和图片
      */
@@ -85,32 +59,6 @@ public class DataBean implements Serializable {
         public String getPic() {
             return pic;
         }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setCname(String cname) {
-            this.cname = cname;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        @Override
-        public String toString() {
-            return "HotCityInfoBean{" +
-                    "id=" + id +
-                    ", cname='" + cname + '\'' +
-                    ", type='" + type + '\'' +
-                    ", pic='" + pic + '\'' +
-                    '}';
-        }
     }
 
     /**
@@ -131,27 +79,6 @@ public class DataBean implements Serializable {
 
         public String getPic() {
             return pic;
-        }
-
-        public void setTid(int tid) {
-            this.tid = tid;
-        }
-
-        public void setTag_name(String tag_name) {
-            this.tag_name = tag_name;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        @Override
-        public String toString() {
-            return "SubjectInfoBean{" +
-                    "tid=" + tid +
-                    ", tag_name='" + tag_name + '\'' +
-                    ", pic='" + pic + '\'' +
-                    '}';
         }
     }
 }

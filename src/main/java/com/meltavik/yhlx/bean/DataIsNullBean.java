@@ -13,15 +13,4 @@ public class DataIsNullBean extends BaseBean {
     public Object getData() {
         return data;
     }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "DataIsNullBean{" + super.toString() +
-                ", data=" + data +
-                '}';
-    }
 }

@@ -15,15 +15,4 @@ public class IndexBean extends BaseBean {
     public DataBean getData() {
         return data;
     }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "IndexBean{" +
-                "data=" + data +
-                '}';
-    }
 }

@@ -20,20 +20,4 @@ public class OrderDetailItemInfoBean {
     public String getValue() {
         return value;
     }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    @Override
-    public String toString() {
-        return "OrderDetailItemInfoBean{" +
-                "key='" + key + '\'' +
-                ", value='" + value + '\'' +
-                '}';
-    }
 }

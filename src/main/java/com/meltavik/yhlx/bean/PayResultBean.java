@@ -7,7 +7,6 @@ package com.meltavik.yhlx.bean;
 public class PayResultBean {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResultBean(String rawResult) {
         if (rawResult == null) {
@@ -19,8 +18,6 @@ public class PayResultBean {
                 resultStatus = valueOf(part, "resultStatus=");
             } else if (part.startsWith("result=")) {
                 result = valueOf(part, "result=");
-            } else if (part.startsWith("memo=")) {
-                memo = valueOf(part, "memo=");
             }
         }
     }
@@ -42,14 +39,5 @@ public class PayResultBean {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -12,15 +12,4 @@ public class WebViewBean extends BaseBean {
     public String getData() {
         return data;
     }
-
-    public void setData(String data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "WebViewBean{" + super.toString() +
-                ", data='" + data + '\'' +
-                '}';
-    }
 }

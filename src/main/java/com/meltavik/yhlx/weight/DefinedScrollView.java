@@ -34,10 +34,6 @@ public class DefinedScrollView extends ViewGroup {
 	private int currentPage;
 	private PageListener pageListener;
 
-	public DefinedScrollView(Context context) {
-		this(context, null);
-	}
-
 	public DefinedScrollView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taltaza.board.common.ViewFinder;
-import com.taltaza.board.image.ImageLoader;
 import com.taltaza.board.util.DensityUtils;
 import com.taltaza.board.util.ImageOptions;
 import com.taltaza.board.util.ImageSizeUtils;
@@ -235,7 +234,7 @@ public class ShoppingCartAdapter extends BaseListAdapter {
 		// Empty when no case matched, which clears text left over from a recycled row.
 		sencondConfirmTv.setText(secondTip);
 		// 加载网络图片
-		ImageLoader.getInstance().displayImage(ImageSizeUtils.buildThumbnailUrl(
+		imageLoader.displayImage(ImageSizeUtils.buildThumbnailUrl(
 				item.getGoods_img(), DensityUtils.dp2px(context, 100.0F),
 				DensityUtils.dp2px(context, 60.0F)), productIv,
 				ImageOptions.cachedOptions());

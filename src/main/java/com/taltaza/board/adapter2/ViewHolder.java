@@ -1,16 +1,22 @@
 package com.taltaza.board.adapter2;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.taltaza.board.image.ImageLoader;
 
 /**
- * One list row for HolderAdapter: the row view, inflated once and kept in the view's tag, and the
- * position it is bound to now. Rows look their child views up with ViewFinder.
+ * One list row for HolderAdapter or CommonAdapter: the row view, inflated once and kept in the
+ * view's tag, the position it is bound to now, and the child views already looked up in it with
+ * getView.
  */
 public class ViewHolder {
 
+	private final SparseArray<View> views = new SparseArray<View>();
 	private final View convertView;
 	private int position;
 
@@ -39,5 +45,31 @@ public class ViewHolder {
 
 	public int getPosition() {
 		return position;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends View> T getView(int viewId) {
+		View view = views.get(viewId);
+		if (view == null) {
+			view = convertView.findViewById(viewId);
+			views.put(viewId, view);
+		}
+		return (T) view;
+	}
+
+	public ViewHolder setImageResource(int viewId, int resId) {
+		ImageView view = getView(viewId);
+		view.setImageResource(resId);
+		return this;
+	}
+
+	/**
+	 * Loads the picture of a local file into the view (in the background, scaled to the view); the
+	 * view keeps its picture when the file can't be read.
+	 */
+	public ViewHolder setImageByUrl(int viewId, String path) {
+		ImageView view = getView(viewId);
+		ImageLoader.getInstance().displayImage("file://" + path, view);
+		return this;
 	}
 }

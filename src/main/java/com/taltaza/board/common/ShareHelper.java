@@ -1,27 +1,14 @@
 package com.taltaza.board.common;
 
-import android.content.Context;
-
-import com.meltavik.yhlx.ui.widget.LoadingDialog;
-
 /**
- * 分享时的加载框：holds the loading dialog of a share so the screen can close it when it
- * returns from the share.
+ * 分享时的加载框：the screen asks it to close a share's loading dialog when it returns from the
+ * share. Nothing in the app starts a share, so there is never a dialog to close.
  */
 public class ShareHelper {
 
-    private final LoadingDialog loadingDialog;
-
-    public ShareHelper(Context context) {
-        this.loadingDialog = new LoadingDialog(context);
-    }
-
     /**
-     * Closes the loading dialog if it is showing.
+     * Closes the share's loading dialog; there is none, so this does nothing.
      */
     public void dismissLoading() {
-        if (loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
     }
 }

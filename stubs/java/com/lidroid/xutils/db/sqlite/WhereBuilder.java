@@ -69,9 +69,4 @@ public class WhereBuilder {
         }
         return String.valueOf(value);
     }
-
-    @Override
-    public String toString() {
-        return sql + " " + args;
-    }
 }

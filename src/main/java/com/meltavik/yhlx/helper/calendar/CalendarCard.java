@@ -14,8 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meltavik.yhlx.bean.CalendarDataBean;
+import com.meltavik.yhlx.view.CardGridItem;
+import com.meltavik.yhlx.view.OnCellItemClick;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +29,7 @@ import java.util.Map;
  * 月历卡片：上方是上一月/年月/下一月，下面是星期和 6 行 7 列的日期格子。
  * 每个有服务器数据（CalendarDataBean）且不早于今天的日期可以选择，格子里显示日期、价格和余位；
  * 同一时间只能选中一天，翻月不会丢掉已选日期。
+ * 旧版 CandenerActivity 用毫秒时间和价格（列表或区间）建它，点击日期交给 OnCellItemClick。
  */
 public class CalendarCard extends LinearLayout {
 
@@ -51,6 +55,7 @@ public class CalendarCard extends LinearLayout {
     private TextView titleView;
     private CalendarCell selectedCell;
     private CalendarSelectionListener selectionListener;
+    private OnCellItemClick onCellItemClick;
 
     public CalendarCard(Context context) {
         super(context);
@@ -60,6 +65,44 @@ public class CalendarCard extends LinearLayout {
     public CalendarCard(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+    }
+
+    /**
+     * @param dates time in milliseconds (as text) → price of that day
+     */
+    public CalendarCard(Context context, Map<String, String> dates) {
+        this(context);
+        List<CalendarDataBean> list = new ArrayList<CalendarDataBean>();
+        for (Map.Entry<String, String> entry : dates.entrySet()) {
+            list.add(dayOf(Long.parseLong(entry.getKey()), entry.getValue()));
+        }
+        setListData(list);
+    }
+
+    /**
+     * Every day from start to end (time in milliseconds, as text) at one price.
+     */
+    public CalendarCard(Context context, String start, String end, String price) {
+        this(context);
+        List<CalendarDataBean> list = new ArrayList<CalendarDataBean>();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(Long.parseLong(start));
+        String last = String.format(Locale.US, "%tF", Long.parseLong(end));
+        for (; String.format(Locale.US, "%tF", day).compareTo(last) <= 0; day.add(Calendar.DAY_OF_MONTH, 1)) {
+            list.add(dayOf(day.getTimeInMillis(), price));
+        }
+        setListData(list);
+    }
+
+    private static CalendarDataBean dayOf(long millis, String price) {
+        CalendarDataBean bean = new CalendarDataBean();
+        bean.setDate(String.format(Locale.US, "%tF", millis));
+        try {
+            bean.setPrice(Float.parseFloat(price));
+        } catch (NumberFormatException e) {
+            // 没有价格的日期显示 0
+        }
+        return bean;
     }
 
     private void init(Context context) {
@@ -223,6 +266,18 @@ public class CalendarCard extends LinearLayout {
         this.selectionListener = listener;
     }
 
+    public void setOnCellItemClick(OnCellItemClick onCellItemClick) {
+        this.onCellItemClick = onCellItemClick;
+    }
+
+    /**
+     * Shows the month of display; type (0 list, 1 period) is known from the constructor already.
+     */
+    public void setDateDisplay(Calendar display, int type) {
+        month.set(display.get(Calendar.YEAR), display.get(Calendar.MONTH), 1);
+        refresh();
+    }
+
     /**
      * The month on show, e.g. "2016-05".
      */
@@ -258,6 +313,11 @@ public class CalendarCard extends LinearLayout {
         }
         if (selectionListener != null) {
             selectionListener.onDateClick(cellView, cell, dataMap.get(keyOf(cell)));
+        }
+        if (onCellItemClick != null) {
+            Calendar date = Calendar.getInstance();
+            date.set(cell.getYear(), cell.getMonth() - 1, cell.getDay());
+            onCellItemClick.onCellClick(cellView, new CardGridItem(date));
         }
     }
 

@@ -37,18 +37,4 @@ public class CalendarCell {
         CalendarCell that = (CalendarCell) o;
         return year == that.year && month == that.month && day == that.day;
     }
-
-    @Override
-    public int hashCode() {
-        return (year * 100 + month) * 100 + day;
-    }
-
-    @Override
-    public String toString() {
-        return "CalendarCell{" +
-                "year=" + year +
-                ", month=" + month +
-                ", day=" + day +
-                '}';
-    }
 }

@@ -1,7 +1,6 @@
 package com.meltavik.yhlx.helper.calendar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
@@ -18,10 +17,6 @@ public class CheckableLayout extends LinearLayout implements Checkable {
 
     public CheckableLayout(Context context) {
         super(context);
-    }
-
-    public CheckableLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

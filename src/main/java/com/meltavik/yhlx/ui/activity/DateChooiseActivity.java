@@ -96,7 +96,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     private void initPriceButtons(FlowLayout vg) {
         for (int i = 0; i < goodsDetailBean.getData().getGoods_price().size(); i++) {
             CheckableButton btn = new CheckableButton(this);
-            // 最小高度（原先 setHeight 把按钮定死为 15dp，按钮自身的内边距把套餐名挤没了）
+            // 最小高度，按钮随套餐名和内边距长高
             btn.setMinHeight(DensityUtils.dp2px(this, 15.0F));
             btn.setTextSize(14);
             btn.setTextColor(getResources().getColor(R.color.city_item_text_color));
@@ -296,7 +296,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     @Override
     public void onItemClick(View view, int position) {
         try {
-            // 单价取所选出发日期那天的（原先取日历第 selectedPosition 条，总价与所选日期的价格不符）
+            // 单价取所选出发日期那天的
             CalendarDataBean day = calendarDataBean != null ? calendarDataBean : calendarBean.getData().get(selectedPosition);
             switch (view.getId()) {
                 case R.id.adult_adl:

@@ -32,7 +32,7 @@ class DateChooiseItemClickListener implements View.OnClickListener {
 			}
 			checkableButton.setChecked(true);
 			activity.dateSelected = true;
-			// 按所选套餐重新取日历和价格，下单也用这个套餐（原先日历和订单一直是第一个套餐的）
+			// 按所选套餐重新取日历和价格，下单也用这个套餐
 			activity.setmealId = String.valueOf(activity.goodsDetailBean.getData().getGoods_price().get(position).getPpa_id());
 			activity.initListeners();
 		}

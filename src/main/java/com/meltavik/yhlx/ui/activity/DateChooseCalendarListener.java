@@ -21,7 +21,7 @@ class DateChooseCalendarListener implements CalendarSelectionListener {
      */
     @Override
     public void onCleared() {
-        // 日历换了（如换套餐），原先选的出发日期作废
+        // 日历换了（如换套餐），已选的出发日期作废
         activity.setoutTime = "";
         activity.setmealSelected = false;
         activity.child_adl.setPrice("- -");
@@ -59,7 +59,7 @@ class DateChooseCalendarListener implements CalendarSelectionListener {
                 // The room price comes from goodsDetailBean at selectedPosition, not from the
                 // calendar data.
                 activity.room_adl.setPrice(SizeFormatter.formatTwoDecimals(activity.goodsDetailBean.getData().getGoods_price().get(activity.selectedPosition).getPpa_room_price()));
-                // 换了日期，按这一天的单价重算各项金额（原先保留按上一次单价算出的金额）
+                // 换了日期，按这一天的单价重算各项金额
                 activity.onItemClick(activity.adult_adl, activity.adult_adl.getCount());
                 activity.onItemClick(activity.child_adl, activity.child_adl.getCount());
                 activity.onItemClick(activity.baby_adl, activity.baby_adl.getCount());

@@ -14,16 +14,8 @@ public class FlowLayout extends ViewGroup {
     private int horizontalSpacing = 0;
     private int verticalSpacing = 0;
 
-    public FlowLayout(Context context) {
-        super(context);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** 同一行子视图之间的间距（像素） */

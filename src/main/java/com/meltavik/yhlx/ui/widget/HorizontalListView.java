@@ -46,11 +46,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private final DataSetObserver dataObserver = new HorizontalListViewDataObserver(this);
     private final SparseArray<ArrayDeque<View>> recycled = new SparseArray<ArrayDeque<View>>();
     private OnScrollStateChangedListener.ScrollState currentScrollState = OnScrollStateChangedListener.ScrollState.SCROLL_STATE_IDLE;
-    private OnScrollStateChangedListener scrollStateListener;
-
-    public HorizontalListView(Context context) {
-        this(context, null);
-    }
 
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -105,14 +100,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         clickListener = listener;
     }
 
-    public void setOnScrollStateChangedListener(OnScrollStateChangedListener listener) {
-        scrollStateListener = listener;
-    }
-
     void setCurrentScrollState(OnScrollStateChangedListener.ScrollState state) {
-        if (state != currentScrollState && scrollStateListener != null) {
-            scrollStateListener.onScrollStateChanged(state);
-        }
         currentScrollState = state;
     }
 
@@ -380,7 +368,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     /**
-     * 滚动状态变化的回调
+     * 滚动状态（HorizontalListViewGestureListener 通过 setCurrentScrollState 设置）
      */
     public interface OnScrollStateChangedListener {
 
@@ -392,7 +380,5 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             /** 惯性滑动 */
             SCROLL_STATE_FLING
         }
-
-        void onScrollStateChanged(ScrollState scrollState);
     }
 }

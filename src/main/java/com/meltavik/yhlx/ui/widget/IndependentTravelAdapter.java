@@ -14,11 +14,8 @@ import com.meltavik.yhlx.bean.ProductInfoBean;
  */
 class IndependentTravelAdapter extends HolderAdapter<ProductInfoBean> {
 
-    final IndependentTravelLayout layout;
-
     IndependentTravelAdapter(IndependentTravelLayout layout) {
         super(layout.context, android.R.layout.simple_list_item_2);
-        this.layout = layout;
     }
 
     @Override

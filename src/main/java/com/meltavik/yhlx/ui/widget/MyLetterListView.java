@@ -30,18 +30,8 @@ public class MyLetterListView extends View {
     private boolean showBackground = false;
     private final Paint paint = new Paint();
 
-    public MyLetterListView(Context context) {
-        super(context);
-        init();
-    }
-
     public MyLetterListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MyLetterListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 

@@ -32,8 +32,9 @@ public class ProductInfoActivityTest {
     public void showsTheProductAndItsDayByDayItinerary() {
         ProductInfoActivity product = openHotProduct(AppTestSupport.startApp(), 1);
         List<String> shown = AppTestSupport.texts(product.content_ll);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("东京5日自由行", "3999", "市场价:4599", "即时确认",
-                "上海    已有0人购买")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("东京5日自由行", "3999", "市场价:4599", "即时确认")));
+        // 已有N人购买 counts every user's orders, so earlier tests' orders may be in it.
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("上海    已有\\d+人购买")));
         assertEquals("浅草寺、银座、富士山一日游",
                 ((TextView) product.findViewById(R.id.product_info_tv)).getText().toString().trim());
 

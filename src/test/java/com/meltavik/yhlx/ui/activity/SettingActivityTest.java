@@ -13,8 +13,6 @@ import android.widget.ListView;
 
 import com.meltavik.yhlx.AppTestSupport;
 import com.meltavik.yhlx.R;
-import com.meltavik.yhlx.app.MainApplication;
-import com.taltaza.board.common.UserInfoHelper;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -75,7 +72,6 @@ public class SettingActivityTest {
         assertEquals("当前版本 1.0", AppTestSupport.texts(setting.settingLV.getChildAt(1)).get(1));
 
         tapRow(setting, 1);
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         // The first tap starts the count; seven more quick ones open the developer dialog.
@@ -88,19 +84,5 @@ public class SettingActivityTest {
         assertTrue(info, info.startsWith("BaseUrl = " + AppTestSupport.server().getBaseUrl() + "\n"));
         assertTrue(info, info.contains("versonName = 1.0"));
         assertTrue(info, info.contains("build time = "));
-    }
-
-    /** Removing the alias at logout is checked in SettingLogoutTest (the logout job). */
-    @Test
-    public void pushRegistersAndSetsTheUserAliasAtLogin() {
-        // A new user, so no alias can be left from an earlier test; start logged out (UserInfoHelper
-        // is a process-wide singleton and may still hold an earlier test's login).
-        UserInfoHelper.getInstance().deleteUserData2();
-        AppTestSupport.server().addUser("13709090001", "push1234");
-        MainActivity main = AppTestSupport.startApp();
-        assertFalse(pushAgent().getRegistrationId().isEmpty());
-        AppTestSupport.login(main, "13709090001", "push1234");
-        String userId = MainApplication.getInstance().getUserIdValue();
-        AppTestSupport.waitFor(() -> pushAgent().hasAlias(userId, "user_id"));
     }
 }

@@ -23,18 +23,8 @@ public class IndicatorView extends LinearLayout {
 	private OnTabClickListener onTabClickListener;
 	private int currentItem = -1;
 
-	public IndicatorView(Context context) {
-		super(context);
-		setOrientation(HORIZONTAL);
-	}
-
 	public IndicatorView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setOrientation(HORIZONTAL);
-	}
-
-	public IndicatorView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 		setOrientation(HORIZONTAL);
 	}
 

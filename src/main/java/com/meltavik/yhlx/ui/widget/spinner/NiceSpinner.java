@@ -28,18 +28,8 @@ public class NiceSpinner extends TextView {
     private ListView listView;
     private PopupWindow popupWindow;
 
-    public NiceSpinner(Context context) {
-        super(context);
-        init(context);
-    }
-
     public NiceSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public NiceSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

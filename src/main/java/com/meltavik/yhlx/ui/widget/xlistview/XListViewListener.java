@@ -1,7 +1,7 @@
 package com.meltavik.yhlx.ui.widget.xlistview;
 
 /**
- * 列表下拉刷新、上拉加载更多的回调接口
+ * 列表下拉刷新的回调接口
  */
 public interface XListViewListener {
 
@@ -9,9 +9,4 @@ public interface XListViewListener {
      * 下拉刷新
      */
     void onRefresh();
-
-    /**
-     * 上拉加载更多
-     */
-    void onLoadMore();
 }

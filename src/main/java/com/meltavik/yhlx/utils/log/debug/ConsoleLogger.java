@@ -33,7 +33,7 @@ public class ConsoleLogger implements Logger
 	 */
 	private void print(String level, String tag, String message)
 	{
-		String result = com.taltaza.board.util.LogPrefix.get() +
+		String result = cn.cytebex.tool.Util.Time.getTimeMs() +
 			INDENT_SHORT + level + ":"
 		  + tag
 		  + ","

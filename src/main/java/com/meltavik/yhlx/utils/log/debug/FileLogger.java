@@ -90,7 +90,7 @@ public class FileLogger implements Logger
 
         try
         {
-            String result = com.taltaza.board.util.LogPrefix.get() +
+            String result = cn.cytebex.tool.Util.Time.getTimeMs() +
                     INDENT_SHORT + level + ":" + tag + "," + INDENT_SHORT + message + "\r\n";
 
             writer.append(result);
