@@ -142,7 +142,7 @@ public class FileLog implements LogInterface
      * After close, the next log call reopens the writer in append mode, so closing does not stop
      * logging.
      */
-    public void close()
+    public synchronized void close()
     {
         if (fw != null)
         {
@@ -164,7 +164,7 @@ public class FileLog implements LogInterface
      * @param type
      * @param msg
      */
-    private void outLogFoFile(String type, String TAG, String msg)
+    private synchronized void outLogFoFile(String type, String TAG, String msg)
     {
         if (file == null)
             return;
