@@ -7,13 +7,15 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 public class VideoUtil {
 	private static final String TAG = "VideoUtil";
 	public static String videoToString (String aPath) {
+		BufferedInputStream bis = null;
 		try {
             File file = new File(aPath);
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+            bis = new BufferedInputStream(new FileInputStream(file));
 
             /**
              * 将文件转换为byte数组
@@ -31,6 +33,13 @@ public class VideoUtil {
             return videoStr;
 		} catch (Exception e) {
 			Log.e(TAG, "读取视频出现异常",e);
+		} finally {
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return null;
 		
