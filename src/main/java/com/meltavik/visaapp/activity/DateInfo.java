@@ -118,9 +118,9 @@ public class DateInfo extends BaseActivity {
 				ListUtills.getMustWorkAdd(maps12);
 				Map<String,String> maps13 = new HashMap<String, String>();
 				maps13.put("order_id", "46");
-				maps13.put("relationship", "sdfasd");
-				maps13.put("name", "男ads");
-				maps13.put("borthday", "豆腐");
+				maps13.put("work_start", "sdfasd");
+				maps13.put("work_end", "123456");
+				maps13.put("word_name", "豆腐");
 				//修改工作经历
 				ListUtills.getMustWorkEdit(maps13);
 				Map<String,String> maps14 = new HashMap<String, String>();
