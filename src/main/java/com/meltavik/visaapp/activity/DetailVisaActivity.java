@@ -215,7 +215,7 @@ public class DetailVisaActivity extends BaseFragment implements OnClickListener 
 			topDinum.setText(DataApplication.mationInfo.getInvitation_pointd());
 			below_SendNum.setText(DataApplication.mationInfo
 					.getEac_points());
-			belowDiNum.setText(DataApplication.mationInfo.getEac_points());
+			belowDiNum.setText(DataApplication.mationInfo.getEac_pointd());
 		}
 
 		// On the first show the list is still empty because getVisaDate has not returned yet, so
@@ -557,12 +557,14 @@ public class DetailVisaActivity extends BaseFragment implements OnClickListener 
 				top_sendNum.setText(mationInfo.getInvitation_points());
 				topDinum.setText(mationInfo.getInvitation_pointd());
 				below_SendNum.setText(mationInfo.getEac_points());
-				belowDiNum.setText(mationInfo.getEac_points());
+				belowDiNum.setText(mationInfo.getEac_pointd());
 
-				// Each load resets the insurance choice to the first entry. The list therefore
-				// needs at least one entry here.
-				inPrice.setText(baoXianList.get(0).getIn_price());
-				baoxianTv.setText(baoXianList.get(0).getIn_name());
+				// Each load resets the insurance choice to the first entry when the list has
+				// at least one entry.
+				if (baoXianList != null && !baoXianList.isEmpty()) {
+					inPrice.setText(baoXianList.get(0).getIn_price());
+					baoxianTv.setText(baoXianList.get(0).getIn_name());
+				}
 
 				// The price is parsed as a float, so "0.00" also hides the section. Any value
 				// above zero shows it.
@@ -614,8 +616,11 @@ public class DetailVisaActivity extends BaseFragment implements OnClickListener 
 					Log.e("", json);
 					// Keeps only the text from the first "{" to the last "}", so anything the
 					// server sends around the JSON object is dropped before it is parsed.
-					json = json.substring(json.indexOf("{"),
-							json.lastIndexOf("}") + 1);
+					int start = json.indexOf("{");
+					int end = json.lastIndexOf("}");
+					if (start >= 0 && end > start) {
+						json = json.substring(start, end + 1);
+					}
 					JSONObject jsonObject;
 					try {
 						jsonObject = new JSONObject(json);
@@ -757,6 +762,7 @@ public class DetailVisaActivity extends BaseFragment implements OnClickListener 
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(2);
 						}
 					}
 				}
