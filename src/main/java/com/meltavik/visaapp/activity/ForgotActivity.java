@@ -93,6 +93,7 @@ public class ForgotActivity extends BaseFragmentActivity implements View.OnClick
 		});
 		
 		confair.setOnClickListener(this);
+		loginBtn.setOnClickListener(this);
 	}
 
 	private void findViews() {
@@ -161,6 +162,8 @@ public class ForgotActivity extends BaseFragmentActivity implements View.OnClick
 				if (result != null) {
 					ToastUtils.tMustshow(getApplicationContext(),
 							mpdInfo.getData());
+				} else {
+					Toast.makeText(getApplicationContext(), "获取密码失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 
