@@ -152,6 +152,8 @@ public class LoginActivity extends BaseFragmentActivity implements
 							}}catch (JSONException e) {
 								Log.e("JSONException", e.toString());
 								e.printStackTrace();
+								mDialog.dismiss();
+								ToastUtils.tMustshow(getApplicationContext(),"当前网络不给力！！！");
 							}
 					}
 				} else {
