@@ -73,6 +73,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 				mTabs[state].setSelected(true);
 			}else{
 				index=0;
+				currentIndex=0;
 				Bundle bundle=new Bundle();
 				Fragment fragment = new CountrylFragment2();
                 bundle.putString("id", Utils.countryId);
@@ -162,6 +163,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 				// 跳转到购物车
 				Intent intent = new Intent(this, MainShoppingCartActivity.class);
 				startActivity(intent);
+				mTabs[currentIndex].setSelected(true);
 				return;
 			}else{
 				// 跳转登陆页面
