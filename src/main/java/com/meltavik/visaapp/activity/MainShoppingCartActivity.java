@@ -299,8 +299,8 @@ public class MainShoppingCartActivity extends BaseFragmentActivity implements Vi
 			    if(json!=null){
 			    	Gson gson=new Gson();
 			    	Type listType=new TypeToken<ArrayList<FlowInfo>>(){}.getType();
-			    	flowList=gson.fromJson(json, listType);
-			    	handler.sendEmptyMessage(0);	
+			    	List<FlowInfo> list=gson.fromJson(json, listType);
+			    	handler.obtainMessage(0, list).sendToTarget();	
 			    }
 			}
 		}).start();
@@ -327,6 +327,7 @@ public class MainShoppingCartActivity extends BaseFragmentActivity implements Vi
 		
 		Handler handler=new Handler(){
 			public void handleMessage(Message msg) {
+				flowList=(List<FlowInfo>) msg.obj;
 				shopMoney.setText("0");
     			sendMoney.setText("0");
     			diMoney.setText("0");
