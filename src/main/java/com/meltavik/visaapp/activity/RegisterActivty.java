@@ -151,7 +151,7 @@ public class RegisterActivty extends BaseFragmentActivity implements View.OnClic
 	    					//然后跳转到登录界面
 	    					Intent intent=new Intent(RegisterActivty.this,LoginActivity.class);
 	    					startActivity(intent);
-	    					
+	    					finish();
 	    				}else{
 	    					Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
 	    				}
