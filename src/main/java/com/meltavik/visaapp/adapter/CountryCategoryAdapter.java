@@ -172,7 +172,7 @@ public class CountryCategoryAdapter extends BaseAdapter implements SectionIndexe
 		return null;
 	}
 	/**
-	 * A char above 128 becomes the uppercase, toneless first letter of its first pinyin reading.
+	 * A Han char above 128 becomes the uppercase, toneless first letter of its first pinyin reading.
 	 * Other chars are kept unchanged. For example, "中国" gives "ZG". Full-width brackets and spaces
 	 * are dropped.
 	 */
@@ -190,8 +190,9 @@ public class CountryCategoryAdapter extends BaseAdapter implements SectionIndexe
 					 if("(".equals(s)||")".equals(s)||" ".equals(s)||"（".equals(s)||"）".equals(s)||" ".equals(s)){
 						  continue;
 					 }
-					 pinyinName += PinyinHelper.toHanyuPinyinStringArray(                         
-							 nameChar[i], defaultFormat)[0].charAt(0);                
+					 String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(                         
+							 nameChar[i], defaultFormat);                
+					 pinyinName += pinyins == null || pinyins.length == 0 ? s : String.valueOf(pinyins[0].charAt(0));
 				 } catch (BadHanyuPinyinOutputFormatCombination e) {        
 					 e.printStackTrace();                
 				 }       
