@@ -102,7 +102,8 @@ public class HotCountriesAdapter extends BaseAdapter{
 							public void onLoadingComplete(String imageUri,
 									View view, Bitmap loadedImage) {
 								// A null result leaves the placeholder in place.
-								if (loadedImage != null) {
+								if (loadedImage != null
+										&& imgUrl.equals(holder.imageView.getTag())) {
 									
 									holder.imageView
 											.setImageBitmap(loadedImage);
