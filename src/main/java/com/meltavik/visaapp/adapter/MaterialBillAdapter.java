@@ -135,8 +135,8 @@ public class MaterialBillAdapter extends BaseAdapter{
 		// The content is parsed as HTML, so tags in it are rendered, not shown as text.
 		hodler.info.setText(Html.fromHtml(mateListInfo.getMcontent()));
 		// Type "0" shows "在线填写", or is blank when called from order detail. Types "1" and "2" both
-		// show "样本". Any other type sets nothing, so the label keeps what the reused view last
-		// showed.
+		// show "样本". Any other type leaves the label blank.
+		hodler.need.setText("");
 		if("0".equals(mateListInfo.getM_type())){
 			if (fromDetail) {
 				hodler.need.setText("");
