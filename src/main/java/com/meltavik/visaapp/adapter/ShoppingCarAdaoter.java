@@ -110,6 +110,9 @@ public class ShoppingCarAdaoter extends BaseAdapter{
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,boolean isChecked) {
+				if(Boolean.TRUE.equals(isCheckMap.get(position)) == isChecked) {
+					return;
+				}
 				if(isChecked) {
 					// The amount strings must parse as doubles, or parseDouble throws.
 					moneyNum+=Double.parseDouble(flowList.get(position).getAumount());
@@ -154,6 +157,10 @@ public class ShoppingCarAdaoter extends BaseAdapter{
 		if(canRemove == false){
 			cbCheck.setVisibility(View.GONE);
 			cbCheck.setChecked(false);
+			counterVisa.setText(myFlowListInfo.getVname());
+			money.setText(myFlowListInfo.getAumount());
+			send.setText(myFlowListInfo.getSfeiyong());
+			dikou.setText(myFlowListInfo.getDfeiyong());
 		}else{
 			cbCheck.setVisibility(View.VISIBLE);
 			// Positions with no entry in the map, such as items added after construction, start
@@ -171,8 +178,7 @@ public class ShoppingCarAdaoter extends BaseAdapter{
 			hodler.send=send;
 			hodler.dikou=dikou;
 			hodler.layout=layouts;
-			// Texts are set only for removable rows; other rows keep whatever the reused view last
-			// showed.
+			// Texts for removable rows are set through the holder.
 			hodler.counterVisa.setText(flowList.get(position).getVname());
 			hodler.money.setText(flowList.get(position).getAumount());
 			hodler.send.setText(flowList.get(position).getSfeiyong());
