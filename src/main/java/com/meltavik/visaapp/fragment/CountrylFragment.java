@@ -295,6 +295,7 @@ public class CountrylFragment extends BaseFragment implements
 				
 				// The adapter was built on the old list, so the new one has to be passed in before
 				// the height is measured again.
+				detailInfo = (List<CountryDetailInfo>) msg.obj;
 				countryAdapter.setNoTifyChange(detailInfo);
 				// The height comes from the adapter, so it is measured again after every data
 				// change.
@@ -366,15 +367,15 @@ public class CountrylFragment extends BaseFragment implements
 						Gson gson = new Gson();
 						Type type = new TypeToken<ArrayList<CountryDetailInfo>>() {
 						}.getType();
-						// This replaces the list the adapter was built with in onCreate, so the
-						// adapter only sees the new data once the handler passes it on through
-						// setNoTifyChange.
-						detailInfo = gson.fromJson(visalist, type);
+						// The handler replaces the list the adapter was built with in onCreate, so
+						// the adapter and clicks only see the new data once the handler passes it
+						// on through setNoTifyChange.
+						List<CountryDetailInfo> newList = gson.fromJson(visalist, type);
 						
 						// Sent only after natpath is set above, so the handler sees the flag path.
 						// If "visalist" is missing, getJSONArray throws, this is never sent, and
 						// the koubei message may already have gone out.
-						handler.sendEmptyMessage(VISA_INFO_INDEX);
+						handler.obtainMessage(VISA_INFO_INDEX, newList).sendToTarget();
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -403,6 +404,10 @@ public class CountrylFragment extends BaseFragment implements
 
 		@Override
 		public void onSuccess(int code, Header[] arg1, byte[] content) {
+			if (getActivity() == null) {
+				super.onSuccess(code, arg1, content);
+				return;
+			}
 			String result = new String(content);
 			try {
 				JSONObject obj = new JSONObject(result);
