@@ -86,6 +86,9 @@ public class DetailOrderFragment extends BaseFragment implements
 
 		View view = inflater.inflate(R.layout.fragment_detail_order_visa,
 				container, false);
+		if (detailOrderAdapter == null) {
+			return view;
+		}
 
 		findViews(view);
 		hideBelowTabs(true);
@@ -271,6 +274,7 @@ public class DetailOrderFragment extends BaseFragment implements
 							} catch (JSONException e) {
 								e.printStackTrace();
 								LogUtiles.logError(e.toString());
+								ToastUtils.tMustshow(getActivity(), "保存失败");
 							}
 						} else {
 							ToastUtils.tMustshow(getActivity(), "链接超时请重试");
