@@ -1046,7 +1046,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
                          // 教育 结束时间
                      }
                  }else {
-                     eduEndTime = "0";
+                     eduEndTime = "";
                  }
 
                  eduXueXiaoName = readEduList.get(i).getEdu_name();
@@ -1153,12 +1153,12 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
         if ("配偶".equals(list.get(i).getRelationship())) {
             hasSpouseRb.setChecked(true);
             peioName = list.get(i).getName();
-            peioBirthday = ChooseTime.paserTime(Long.parseLong(list.get(i).getBorthday())) ;
+            peioBirthday = !"".equals(list.get(i).getBorthday())&&!"0".equals(list.get(i).getBorthday()) ? ChooseTime.paserTime(Long.parseLong(list.get(i).getBorthday())) : "";
             peioBirthAddress = list.get(i).getBor_add();
             peioZhiYe = list.get(i).getR_job();
             peioLive = list.get(i).getNow_add();
             peioHuzhaohao = list.get(i).getR_passport();
-            peioHuzhaohaoYXQ = ChooseTime.paserTime(Long.parseLong(list.get(i).getR_validity()));
+            peioHuzhaohaoYXQ = !"".equals(list.get(i).getR_validity())&&!"0".equals(list.get(i).getR_validity()) ? ChooseTime.paserTime(Long.parseLong(list.get(i).getR_validity())) : "";
 
             peioNameEt.setText(peioName);
             peioBirthdayEt.setText(peioBirthday);
@@ -1222,6 +1222,11 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
             XDList.clear();
             childrenModelList.clear();
             brotherList.clear();
+            readXDList.clear();
+            readzinvList.clear();
+            readFList.clear();
+            readMomList.clear();
+            readPeiOList.clear();
 
             brotherAndSisterLv.removeAllViews();
             childrenLv.removeAllViews();
@@ -2206,6 +2211,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
                             hasRelaInfo = 0;
                             childrenModelListUp.clear();
                             brotherListUp.clear();
+                            readMyReletivis();
 
                             ToastUtils.tMustshow(getActivity(), "提交成功！");
                         }else if ("fail".equals(s)) {
@@ -2466,11 +2472,11 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
             @Override
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
+                readDialog.dismiss();
                 if (s != null && !"fail".equals(s)) {
                     if ("succ".equals(s)) {
                         upMyId = MydateInfo.getId(); //附属的id ,如果 读取成功 则upID同步
                         setMyInfo();
-                       readDialog.dismiss();
 
                     }
                 }
@@ -2495,7 +2501,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
             protected String doInBackground(String... voids) {
 
                 Map<String,String>eduMap = new HashMap<String, String>();
-                eduMap.put("id",readId);
+                eduMap.put("id",readId != null ? readId : upMyId);
                 String myEduInfo = ListUtills.getMustEduRead(eduMap);
                 if (myEduInfo!= null) {
                     Log.e("===", "我的读到教信息" + myEduInfo);
@@ -2513,8 +2519,9 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
                     Type listType = new TypeToken<ArrayList<UpMyEduInfo>>() {
                     }.getType();
                     readEduList.clear();
-                    readEduList =   gson.fromJson(myEduInfo, listType);
-                    if ( readEduList!=null) {
+                    List<UpMyEduInfo> eduRead = gson.fromJson(myEduInfo, listType);
+                    if ( eduRead!=null) {
+                        readEduList.addAll(eduRead);
                         return "succ";
                     }
 
@@ -2639,7 +2646,7 @@ private void readMyReletivis() {
 
 
                 Map<String, String> map = new HashMap<String, String>();
-                map.put("id", readId);
+                map.put("id", readId != null ? readId : upMyId);
                 String json = ListUtills.getMustWorkRead(map);
                 Log.e("work", "shifoukong" + json);
                 if (json != null) {
@@ -3108,7 +3115,7 @@ private void readMyReletivis() {
                         if (readId != null && !"".equals(readId)) {
 
 
-                            delmap.put("id", upMyId);
+                            delmap.put("id", readId);
                         } else {
                             if (upMyId != null && !"".equals(upMyId)) {
 
