@@ -49,6 +49,7 @@ public class MainFreeVisaFragment extends BaseFragment2 implements AdapterView.O
     String json;
     ProgressDialog mDialog;
     private LayoutParams lp;
+    private TextView mDialogText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,15 @@ public class MainFreeVisaFragment extends BaseFragment2 implements AdapterView.O
         sendBroadCastToMian(1);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (lp != null) {
+            mWindowManager.removeView(mDialogText);
+            lp = null;
+        }
+        super.onDestroyView();
+    }
+
     private void setListens() {
         back.setOnClickListener(this);
         listView.setOnItemClickListener(this);
@@ -103,10 +113,10 @@ public class MainFreeVisaFragment extends BaseFragment2 implements AdapterView.O
             getDate();
         }
         categoryAdapter = new CountryCategoryAdapter(counterList, getActivity());
-        // lp is kept for the fragment's lifetime, so the overlay is added to the window only once,
-        // even if the view is created again.
+        // lp is kept while the view exists and cleared in onDestroyView, so the overlay is added
+        // to the window once per view.
         if (lp == null) {
-            TextView mDialogText = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.zzz_visa, null);
+            mDialogText = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.zzz_visa, null);
             mDialogText.setVisibility(View.INVISIBLE);
             // The overlay takes neither focus nor touches, so it never blocks the list under it;
             // it starts invisible.
@@ -186,7 +196,11 @@ public class MainFreeVisaFragment extends BaseFragment2 implements AdapterView.O
                 } else {
                     Type listType = new TypeToken<ArrayList<CourtyInfo>>() {
                     }.getType();
-                    counterList = gson.fromJson(json, listType);
+                    List<CourtyInfo> parsed = gson.fromJson(json, listType);
+                    if (parsed == null) {
+                        return null;
+                    }
+                    counterList = parsed;
 
                     PinyinComparator comparator = new PinyinComparator();
                     // Sorted here so the list reaches the adapter already in PinyinComparator
