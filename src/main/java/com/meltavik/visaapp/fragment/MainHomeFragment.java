@@ -77,6 +77,9 @@ public class MainHomeFragment extends BaseFragment2 implements AdapterView.OnIte
                     break;
                 case 1:
                     // shopNum is looked up in the activity, not in this fragment's layout.
+                    if (getActivity() == null) {
+                        break;
+                    }
                     TextView textView = (TextView) getActivity().findViewById(R.id.shopNum);
                     textView.setText("" + flowList.size());
                     break;
@@ -172,8 +175,8 @@ public class MainHomeFragment extends BaseFragment2 implements AdapterView.OnIte
 
     /**
      * Message 0 is sent before the flow request, so the grid does not wait for it. The flow list
-     * is requested only when the home response is not null. Any exception, parse errors included,
-     * is only logged.
+     * is requested only when the home response is not null. A null home response or any exception,
+     * parse errors included, still sends message 0 so the loading dialog is dismissed.
      */
     private void getHomeDates() {
         ThreadPoolManager.getInstance().addTask(new Runnable() {
@@ -215,10 +218,13 @@ public class MainHomeFragment extends BaseFragment2 implements AdapterView.OnIte
                             // Sent after flowList is replaced, so the handler reads the new size.
                             handler.sendEmptyMessage(1);
                         }
+                    } else {
+                        handler.sendEmptyMessage(0);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }
             }
         });
