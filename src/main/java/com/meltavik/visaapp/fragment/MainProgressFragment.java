@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.meltavik.visaapp.adapter.OrderCategoryAdapter;
 import com.meltavik.visaapp.info.PlanInfo;
@@ -42,8 +43,9 @@ public class MainProgressFragment  extends BaseFragment2 implements AdapterView.
 	 */
 	Handler handler = new Handler(){
 		public void handleMessage(Message msg) {
-			// The message carries nothing. The handler always passes the list most recently parsed
-			// in getDate to the adapter.
+			// The message carries the list parsed in getDate. It is stored in the field here, on the
+			// handler's thread, so the field and the adapter change together.
+			mPlanInfosList = (List<PlanInfo>) msg.obj;
 			orderCategoryAdapter.setNotifiChange(mPlanInfosList);
 		};
 	};
@@ -58,8 +60,8 @@ public class MainProgressFragment  extends BaseFragment2 implements AdapterView.
 		//隐藏下方菜单下方菜单
 		hideBelowTabs(true);
 		// The list must exist before the adapter is built, because the adapter receives this
-		// reference. getDate later replaces the field, and the new list reaches the adapter
-		// through the handler.
+		// reference. getDate later parses a new list, which the handler stores in the field and
+		// passes to the adapter.
 		mPlanInfosList = new ArrayList<PlanInfo>();
 		orderCategoryAdapter = new OrderCategoryAdapter(this.mPlanInfosList, getActivity());
 	}
@@ -148,8 +150,12 @@ public class MainProgressFragment  extends BaseFragment2 implements AdapterView.
 					// The TypeToken keeps the generic element type, so Gson builds PlanInfo
 					// objects instead of generic maps.
 					Type type = new TypeToken<ArrayList<PlanInfo>>(){}.getType();
-					mPlanInfosList = gson.fromJson(json, type);
-					handler.sendEmptyMessage(0);
+					try {
+						List<PlanInfo> list = gson.fromJson(json, type);
+						handler.obtainMessage(0, list).sendToTarget();
+					} catch (JsonParseException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		}).start();
