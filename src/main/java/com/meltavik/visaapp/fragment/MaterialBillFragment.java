@@ -254,6 +254,7 @@ implements OnItemClickListener ,OnClickListener{
 			}
 			break;
 		case R.id.fmb_buchong_btn:
+			initDrawables();
 			if(buChiShowView){
 				buChongBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
 				buchongListview.setVisibility(View.GONE);
@@ -489,6 +490,7 @@ implements OnItemClickListener ,OnClickListener{
 	private void UpImage(){
 		if(!NetworkChecker.isNetworkAvailable(getActivity())){
 			ToastUtils.tMustshow(getActivity(), "当前网络未连接！请连接后重试！！！");
+			return;
 		}
 		if(imgInfoList!=null&&imgInfoList.size()>0){
 			for(int i = 0;i<imgInfoList.size();i++){
@@ -503,7 +505,7 @@ implements OnItemClickListener ,OnClickListener{
 		}
 		
 		File myFile = new File(imagePath);
-		if(myFile == null){
+		if(!myFile.exists()){
 			Toast.makeText(getActivity(), "请选择文件", Toast.LENGTH_LONG).show();
 		}else{
 			Log.e("路径", imagePath+"");
@@ -534,6 +536,7 @@ implements OnItemClickListener ,OnClickListener{
 				});
 
 			} catch (FileNotFoundException e3) {
+				Toast.makeText(getActivity(), "请选择文件", Toast.LENGTH_LONG).show();
 				e3.printStackTrace();
 				LogUtiles.logError(e3.toString());
 			}
@@ -578,6 +581,8 @@ implements OnItemClickListener ,OnClickListener{
 				}
 				});
 			} catch (FileNotFoundException e) {
+				mDialog.dismiss();
+				Toast.makeText(getActivity(), "修改失败！", Toast.LENGTH_LONG).show();
 				e.printStackTrace();
 				LogUtiles.logError(e.toString());
 			}
