@@ -137,7 +137,7 @@ public class DataApplication extends Application {
 	private static final String LOG_NAME = getCurrentDateString() + ".txt";
 
 	private static String getCurrentDateString() {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh-mm-ss");
 		Date nowDate = new Date();
 		String date = sdf.format(nowDate);
 		return date;
