@@ -44,6 +44,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
 			todayPrice, tomorrowPrice, aftertomorrowPrice;
 	// 数据
 	private String today_goods_id, tomorrow_goods_id, aftertomorrow_goods_id;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -133,7 +134,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
 				// 倒计时 动态显示时间
 				long notNative = getLastTimeOfDay() - new Date().getTime();
 
-				new CountDownTimer(notNative, 1000) {
+				countDownTimer = new CountDownTimer(notNative, 1000) {
 					public void onTick(long millisUntilFinished) {
 						long hour = millisUntilFinished / 1000 / 60 / 60;
 						long min = millisUntilFinished / 1000 / 60 - 60 * hour;
@@ -165,6 +166,14 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
 			}
 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
