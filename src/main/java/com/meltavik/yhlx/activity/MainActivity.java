@@ -146,7 +146,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		// The first fragment is added rather than replaced; later switches go through
 		// replaceFragment. Arguments are set before the add, and json may be null when the intent
 		// carried none.
-		fragmentManager.beginTransaction().add(R.id.main_content, fragment).commit();
+		if (fragmentManager.findFragmentById(R.id.main_content) == null) {
+			fragmentManager.beginTransaction().add(R.id.main_content, fragment).commit();
+		}
 		if (index == 0) {
 			mTab[4].setSelected(true);
 		} else {
@@ -492,9 +494,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * 减少想去数量
 	 */
 	public void minusWantNumber(){
-		if(wangNumber != null){
-			// xcount must hold a decimal integer before this runs; while it is still null (user
-			// data not yet loaded) or non-numeric, Integer.valueOf throws. The count may go below
+		if(wangNumber != null && !TextUtils.isEmpty(xcount)){
+			// Nothing changes while xcount is still null or empty (user data not yet loaded); a
+			// non-numeric value makes Integer.valueOf throw. The count may go below
 			// zero, and the badge hides at zero or less.
 			int number = Integer.valueOf(xcount);
 			number -= 1;
@@ -510,7 +512,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * 增加想去数量
 	 */
 	public void addWantNumber(){
-		if(wangNumber != null){
+		if(wangNumber != null && !TextUtils.isEmpty(xcount)){
 			int number = Integer.valueOf(xcount);
 			number += 1;
 			xcount = number + "";
@@ -527,7 +529,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * 减少购物车数量
 	 */
 	public void minusShopNumber(){
-		if(shopNumber != null){
+		if(shopNumber != null && !TextUtils.isEmpty(fcount)){
 			// Same rule for fcount: it must be numeric before the shopping count is adjusted.
 			int number = Integer.valueOf(fcount);
 			number -= 1;
@@ -543,7 +545,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * 增加购物车数量
 	 */
 	public void addShopNumber(){
-		if(shopNumber != null){
+		if(shopNumber != null && !TextUtils.isEmpty(fcount)){
 			int number = Integer.valueOf(fcount);
 			number += 1;
 			fcount = number + "";
