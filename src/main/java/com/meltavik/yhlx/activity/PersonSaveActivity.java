@@ -302,6 +302,8 @@ public class PersonSaveActivity extends BaseActivity {
 
                     final ProgressDialog dialog = ProgressDialog.show(PersonSaveActivity.this, "提示", "正在提交资料");
                     dialog.setCancelable(false);
+                    count = 0;
+                    succCount = 0;
                     for (String imgPath : imgsPath) {
                         File file = new File(imgPath);
                         if (file.exists() && !file.isDirectory()) {
@@ -342,9 +344,23 @@ public class PersonSaveActivity extends BaseActivity {
                                                 }
                                             }
                                         } catch (JSONException e) {
+                                            if (dialog.isShowing()) {
+                                                dialog.dismiss();
+                                                Toast.makeText(PersonSaveActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                                            }
                                             e.printStackTrace();
                                         }
                                         super.onSuccess(arg0, arg1, arg2);
+                                    }
+
+                                    @Override
+                                    public void onFailure(int arg0, Header[] arg1, byte[] arg2,
+                                                          Throwable arg3) {
+                                        if (dialog.isShowing()) {
+                                            dialog.dismiss();
+                                            Toast.makeText(PersonSaveActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                                        }
+                                        super.onFailure(arg0, arg1, arg2, arg3);
                                     }
                                 }, 1000 * 60 * 1);
                             } catch (FileNotFoundException e) {
