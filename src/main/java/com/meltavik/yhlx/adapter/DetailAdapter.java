@@ -51,7 +51,7 @@ public class DetailAdapter extends BaseAdapter {
 	}
 
 	public DetailAdapter(Context context, List<People> list) {
-		this.context = context;
+		this(context);
 		this.list = list;
 	}
 
@@ -112,6 +112,8 @@ public class DetailAdapter extends BaseAdapter {
 		holder.phone.addTextChangedListener(new InfoWatcher(position, 4));
 		holder.group_sex.setOnCheckedChangeListener(new SexListener(position));
 
+		holder.adlut.setEnabled(canEdit);
+		holder.child.setEnabled(canEdit);
 		holder.baby.setEnabled(canEdit);
 		holder.cname.setEnabled(canEdit);
 		holder.ename.setEnabled(canEdit);
