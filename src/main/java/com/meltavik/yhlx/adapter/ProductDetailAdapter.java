@@ -28,7 +28,7 @@ public class ProductDetailAdapter extends BaseAdapter {
 	 * icon_bed.png→1, icon_car.png→2, icon_place.png→3, icon_plane.png→4.
 	 */
 	public static final int [] imgsIds={
-		R.drawable.bg_meishi,R.drawable.icon_eat,R.drawable.icon_car,R.drawable.icon_place,R.drawable.icon_plane
+		R.drawable.icon_eat,R.drawable.icon_bed,R.drawable.icon_car,R.drawable.icon_place,R.drawable.icon_plane
 	};
 	public ProductDetailAdapter(Context context) {
 		this.context=context;
