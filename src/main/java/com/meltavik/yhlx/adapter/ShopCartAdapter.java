@@ -36,6 +36,7 @@ public class ShopCartAdapter extends BaseAdapter {
 
     public ShopCartAdapter(Context context) {
         this.context = context;
+        this.list = new ArrayList<ShopInfo>();
         this.configCheckState();
     }
 
