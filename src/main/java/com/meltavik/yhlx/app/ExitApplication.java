@@ -3,6 +3,7 @@ package com.meltavik.yhlx.app;
 import android.app.Activity;
 import android.app.Application;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -30,6 +31,12 @@ public class ExitApplication extends Application {
 
 	// 添加Activity到容器中
 	public void addActivity(Activity activity) {
+		Iterator<Activity> iterator = activities.iterator();
+		while (iterator.hasNext()) {
+			if (iterator.next().isFinishing()) {
+				iterator.remove();
+			}
+		}
 		activities.add(activity);
 	}
 
