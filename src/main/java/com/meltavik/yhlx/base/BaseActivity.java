@@ -64,7 +64,6 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		ExitApplication.getInstance().addActivity(this);
 		// This must run before any content is set, so subclasses should call setContentView only
 		// after super.onCreate.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
