@@ -23,7 +23,7 @@ public class KeyWordBean extends BaseBean implements Serializable {
     /**
      * Inner class, not static: an instance can only be created through an enclosing KeyWordBean.
      */
-    public class KeyWordDataBean {
+    public class KeyWordDataBean implements Serializable {
 
         private List<KeyWordInfoBean> list;
 
