@@ -105,7 +105,7 @@ public class VisaPayInfoBean implements Serializable {
                 ", total_price='" + total_price + '\'' +
                 ", partner='" + partner + '\'' +
                 ", seller='" + seller + '\'' +
-                ", rsa_private='" + rsa_private + '\'' +
+                ", rsa_private='" + (rsa_private == null ? null : "***") + '\'' +
                 ", rsa_public='" + rsa_public + '\'' +
                 ", pay_back_url='" + pay_back_url + '\'' +
                 '}';
