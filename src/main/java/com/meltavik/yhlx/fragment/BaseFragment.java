@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 	protected void closeInputMethod(){
 		InputMethodManager inputmanger = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);  
 		// Hides the keyboard only while the input method is accepting text.
-		if(inputmanger.isAcceptingText()){
+		if(inputmanger.isAcceptingText() && getActivity().getCurrentFocus() != null){
 			inputmanger.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);  
 		} 
 	}
