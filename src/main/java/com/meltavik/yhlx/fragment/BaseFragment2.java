@@ -138,8 +138,9 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
 	protected void closeInputMethod(){
 		InputMethodManager inputmanger = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);  
 		// Acts only while the input method is accepting text.
-		if(inputmanger.isAcceptingText()){
-			inputmanger.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);  
+		View focused = getActivity().getCurrentFocus();
+		if(inputmanger.isAcceptingText() && focused != null){
+			inputmanger.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);  
 		} 
 	}
 }
