@@ -132,11 +132,11 @@ public class BookChooseDayFragment extends BaseFragment implements
 								price2 = Html.fromHtml(price2).toString();
 								price3 = Html.fromHtml(price3).toString();
 								package_price1_view.setText("费用包含:"
-										+ Html.fromHtml(price1));
+										+ price1);
 								package_price2_view.setText("费用不含:"
-										+ Html.fromHtml(price2));
+										+ price2);
 								package_price3_view.setText("价格政策:"
-										+ Html.fromHtml(price3));
+										+ price3);
 							}
 							// early_offer_discount
 							JSONObject earlyObj = dataObj
@@ -162,8 +162,9 @@ public class BookChooseDayFragment extends BaseFragment implements
 							JSONObject relatedObj = dataObj
 									.optJSONObject("related_goods");
 							// qianzheng
-							JSONObject qianzhengObj = relatedObj
+							JSONObject qianzhengObj = relatedObj == null ? null : relatedObj
 									.optJSONObject("qianzheng");
+							if (qianzhengObj != null) {
 							qianzhengId = qianzhengObj.getString("goods_id");
 							String qianzhengName = qianzhengObj
 									.getString("goods_name");
@@ -174,9 +175,11 @@ public class BookChooseDayFragment extends BaseFragment implements
 							if ("".equals(qianzhengId)) {
 								line_qianzheng.setVisibility(View.GONE);
 							}
+							}
 							// baoxian
-							JSONObject baoxianObj = relatedObj
+							JSONObject baoxianObj = relatedObj == null ? null : relatedObj
 									.optJSONObject("baoxian");
+							if (baoxianObj != null) {
 							baoxianId = baoxianObj.getString("goods_id");
 							String baoxianName = baoxianObj
 									.getString("goods_name");
@@ -186,6 +189,7 @@ public class BookChooseDayFragment extends BaseFragment implements
 							name_baoxian_view.setText("保险("+ baoxianName+ ")");
 							if ("".equals(baoxianId)) {
 								line_biaoxian.setVisibility(View.GONE);
+							}
 							}
 						}
 					} else {
@@ -261,6 +265,9 @@ public class BookChooseDayFragment extends BaseFragment implements
 									multi_child_view.setVisibility(View.GONE);
 									multi_baby_view.setVisibility(View.GONE);
 								}else{
+									multi_adult_view.setVisibility(View.VISIBLE);
+									multi_child_view.setVisibility(View.VISIBLE);
+									multi_baby_view.setVisibility(View.VISIBLE);
 									multi_adult_view.setText("抵"+di_adult+"送"+song_adult);
 									multi_child_view.setText("抵"+di_child+"送"+song_child);
 									multi_baby_view.setText("抵"+di_baby+"送"+song_baby);
@@ -272,7 +279,10 @@ public class BookChooseDayFragment extends BaseFragment implements
 								int adultTotalPrice = Integer.parseInt(price_adult)* Integer.parseInt(num_adult);
 								int childTotalPrice = Integer.parseInt(price_child)* Integer.parseInt(num_child);
 								int babyTotalPrice = Integer.parseInt(price_baby)* Integer.parseInt(num_baby);
-								int totalPrice = adultTotalPrice+ childTotalPrice+ babyTotalPrice;
+								int totalPrice = adultTotalPrice+ childTotalPrice+ babyTotalPrice
+										+ extraPrice(count_room_view, price_room_view)
+										+ extraPrice(count_qianzheng_view, price_qianzheng_view)
+										+ extraPrice(count_baoxian_view, price_baoxian_view);
 								total_price_view.setText("" + totalPrice);
 								
 								nPeople=Integer.parseInt(optString(pObj, "lowest_order_num"));
@@ -388,6 +398,11 @@ public class BookChooseDayFragment extends BaseFragment implements
 
 	private int getIntByTextView(TextView view) {
 		return Integer.parseInt(view.getText().toString().trim());
+	}
+
+	private int extraPrice(TextView count_view, TextView price_view) {
+		int count = getIntByTextView(count_view);
+		return count == 0 ? 0 : count * getIntByTextView(price_view);
 	}
 
 	@Override
