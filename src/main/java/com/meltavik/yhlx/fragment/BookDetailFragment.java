@@ -146,6 +146,9 @@ public class BookDetailFragment extends BaseFragment {
 
 						// canEdit tells the adapter whether traveller rows may be edited.
 						adapter.notifyDataSetChanged(list,canEdit);
+						if(view != null){
+							init();
+						}
 
 						
 						
@@ -220,7 +223,7 @@ public class BookDetailFragment extends BaseFragment {
         ViewGroup.LayoutParams params = listview.getLayoutParams();
         // Sums the row heights plus one divider between each pair of rows. For example, 3 rows of
         // 80px with a 2px divider give 240 + 2×2 = 244px.
-        params.height = totalHeight + (listview.getDividerHeight() * (adapter.getCount() - 1));
+        params.height = totalHeight + (listview.getDividerHeight() * Math.max(adapter.getCount() - 1, 0));
         ((ViewGroup.MarginLayoutParams) params).setMargins(0, 10, 0, 10);
         listview.setLayoutParams(params);
         listview.setAdapter(adapter);
