@@ -57,6 +57,7 @@ public class EmbassyFragment extends BaseFragment implements View.OnClickListene
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    embassy_txt.setText("暂无相关内容");
                 }
                 super.onSuccess(statusCode, headers, responseBody);
             }
