@@ -193,8 +193,9 @@ public class FundFragment extends BaseFragment implements View.OnClickListener, 
 
         @Override
         public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
-            infos.remove(position);
-            mFundAdapter.resetInfos(infos);
+            List<FundInfo> list = fundOut.isSelected() ? infos2 : infos;
+            list.remove(position);
+            mFundAdapter.resetInfos(list);
             return false;
         }
 
