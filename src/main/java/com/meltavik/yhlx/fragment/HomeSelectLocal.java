@@ -357,6 +357,7 @@ public class HomeSelectLocal extends BaseFragment implements View.OnClickListene
 			startFragment(fragmentPhoto);
 			break;//以上第二页
 		// The back button is handled by BaseFragment.
+		case R.id.st_back_btn2:
 		case R.id.st_back_btn3:
 			super.onClick(v);
 			break;
