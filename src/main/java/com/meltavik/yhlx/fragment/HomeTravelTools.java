@@ -77,6 +77,7 @@ public class HomeTravelTools extends BaseFragment2 implements View.OnClickListen
     private void findViews(View view) {
         scrollView = (DefinedScrollView) view.findViewById(R.id.htt_scrollview);
         mEnjoy = new Button[6];
+        viewList.clear();
 
         for (int i = 0; i < pageCount; i++) {
 
