@@ -78,6 +78,7 @@ public class LocalFoodFragment extends BaseFragment implements OnClickListener {
 	protected TextView sbb_priceView;
 	private String goods_pic;
 	private int t_tpmb = 0;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,15 @@ public class LocalFoodFragment extends BaseFragment implements OnClickListener {
 
 			loadData();
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroy();
 	}
 
 	private void loadData() {
@@ -362,7 +372,7 @@ public class LocalFoodFragment extends BaseFragment implements OnClickListener {
 					} else {
 						// 设置倒计时
 						long millisUntilFinished = endTime - currentTime;
-						new CountDownTimer(millisUntilFinished, 1000) {
+						countDownTimer = new CountDownTimer(millisUntilFinished, 1000) {
 
 							@Override
 							public void onTick(long millisUntilFinished) {
