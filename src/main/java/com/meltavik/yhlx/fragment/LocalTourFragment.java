@@ -146,9 +146,14 @@ public class LocalTourFragment extends BaseFragment implements View.OnClickListe
 						if(listview.getFooterViewsCount() > 0)listview.removeFooterView(footerView);
 					if("1".equals(page_more))
 						if(listview.getFooterViewsCount() == 0)listview.addFooterView(footerView);
+					if(!isLoadMore && (array == null || array.length() == 0))
+					{
+						list.clear();
+						adapter.notifyDataSetChanged(list);
+					}
 					if(array != null && array.length() > 0)
 					{
-						if(!isLoadMore || isInSearch) list.clear();
+						if(!isLoadMore) list.clear();
 						for (int i = 0; i < array.length(); i++) {
 							JSONObject goodsObj = array.optJSONObject(i);
 							String model = goodsObj.optString("model");
@@ -241,6 +246,7 @@ public class LocalTourFragment extends BaseFragment implements View.OnClickListe
 		switch (v.getId()) {
 		case R.id.local_mouth: //排序
 			isLoadMore=false;
+			isInSearch=false;
 			page="0";
 			if (mouthCount % 2 == 0) {
 				mouthImg.setImageResource(R.drawable.shang);
@@ -255,6 +261,7 @@ public class LocalTourFragment extends BaseFragment implements View.OnClickListe
 			break;
 		case R.id.local_price://排序
 			isLoadMore=false;
+			isInSearch=false;
 			page="0";	//排序时页数都从第一页开始
 			if (priceCount % 2 == 0) {
 				priceImg.setImageResource(R.drawable.shang);
@@ -270,6 +277,7 @@ public class LocalTourFragment extends BaseFragment implements View.OnClickListe
 			break;
 		case R.id.local_play://排序
 			isLoadMore=false;
+			isInSearch=false;
 			page="0";
 			if (playCount % 2 == 0) {
 				playImg.setImageResource(R.drawable.shang);
