@@ -166,7 +166,7 @@ public class MainShoppingCartFragment extends BaseFragment2 implements View.OnCl
     public void onClick(View arg0) {
         switch (arg0.getId()) {
             case R.id.sbb_payment:
-                if (priceView.getText().toString().trim().equals("0")) {
+                if (!shopCartAdapter.getCheckedState().contains(true)) {
                     Toast.makeText(getActivity(), "请选择订单", Toast.LENGTH_SHORT).show();
                 } else {
                     ArrayList<Boolean> mCheckedStates = shopCartAdapter.getCheckedState();
