@@ -51,7 +51,9 @@ public class MainWantGoFragment extends BaseFragment2 implements View.OnClickLis
 		HttpManager.get("http://www.travel.example/api/wanttogo_list.php", params, new ResponseHandler(getActivity(), true) {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-				Toast.makeText(getActivity(), "请求失败",Toast.LENGTH_SHORT).show();
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "请求失败",Toast.LENGTH_SHORT).show();
+				}
 				super.onFailure(statusCode, headers, responseBody, error);
 			}
 
@@ -93,6 +95,9 @@ public class MainWantGoFragment extends BaseFragment2 implements View.OnClickLis
 				wangGoListAdapter.notifyDataSetChanged(infos);
 			}
 		} catch (JSONException e) {
+			if (getActivity() != null) {
+				Toast.makeText(getActivity(), "请求失败",Toast.LENGTH_SHORT).show();
+			}
 			e.printStackTrace();
 		}
 	}
