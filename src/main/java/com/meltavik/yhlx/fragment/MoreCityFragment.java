@@ -76,7 +76,7 @@ public class MoreCityFragment extends BaseFragment implements View.OnClickListen
                                         .optJSONObject("data");
                                 if (jsonObject != null) {
                                     JSONArray array = jsonObject.optJSONArray("city_list");
-                                    for (int i = 0; i < array.length(); i++) {
+                                    for (int i = 0; array != null && i < array.length(); i++) {
                                         JSONObject cityObj = array.optJSONObject(i);
                                         String city_id = cityObj.optString("city_id");
                                         String city_name = cityObj.optString("city_name");
