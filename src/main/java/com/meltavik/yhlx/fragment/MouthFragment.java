@@ -126,9 +126,13 @@ public class MouthFragment extends BaseFragment {
         if (TextUtils.isEmpty(average_point)) {
             s = "0";
         } else {
-            double point = Double.parseDouble(average_point);
-            int p = (int) Math.rint(point);
-            s = "" + p;
+            try {
+                double point = Double.parseDouble(average_point);
+                int p = (int) Math.rint(point);
+                s = "" + p;
+            } catch (NumberFormatException e) {
+                s = "0";
+            }
         }
         return s;
     }
