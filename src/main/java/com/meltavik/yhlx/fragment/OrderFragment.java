@@ -93,6 +93,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
                         }
                         mOrderAdapter.resetInfos(infos);
                     } catch (JSONException e) {
+                        Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }
