@@ -74,6 +74,7 @@ public class PhoneFragment extends BaseFragment {
                                     Toast.makeText(getActivity().getApplicationContext(), "绑定成功", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
+                                Toast.makeText(getActivity().getApplicationContext(), "绑定失败", Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
                             }
                             super.onSuccess(statusCode, headers, responseBody);
