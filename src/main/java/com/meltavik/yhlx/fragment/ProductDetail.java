@@ -81,7 +81,9 @@ public class ProductDetail extends BaseFragment implements AdapterView.OnItemCli
                 new ResponseHandler(getActivity(), true) {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                        Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                        }
                         super.onFailure(statusCode, headers, responseBody, error);
                     }
 
