@@ -130,6 +130,7 @@ public class ProductDetailByDay extends BaseFragment {
                 if(dataObj != null){
                     //tourline_detail
                     JSONArray tourlineArr = dataObj.optJSONArray("tourline_detail");
+                    if (tourlineArr == null) tourlineArr = new JSONArray();
                     mLog.v(DEBUG,TAG,"dataObj!= null \t tourlineArr="+tourlineArr.toString());
 
 
@@ -162,7 +163,7 @@ public class ProductDetailByDay extends BaseFragment {
         if(trip_info != null){
             detailContentWv.loadDataWithBaseURL(null, trip_info,
                     "text/html", "utf-8", null);
-            detailContentWv.setBackgroundColor(getActivity().getResources().getColor(R.color.webview_transparent));
+            detailContentWv.setBackgroundColor(detailContentWv.getResources().getColor(R.color.webview_transparent));
             detailContentWv.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
             detailContentWv.getSettings().setSupportZoom(true);
             detailContentWv.getSettings().setUseWideViewPort(true);
@@ -173,7 +174,7 @@ public class ProductDetailByDay extends BaseFragment {
 
     private void PlanByDaysList2tripInfo(){
         StringBuilder builder = new StringBuilder();
-        if(planByDaysList.size() <= 1){
+        if(planByDaysList.size() == 1){
             builder.append(planByDaysList.get(0).getTrip_info());
             trip_info = builder.toString();
         }
