@@ -226,7 +226,7 @@ public class ProductDetailByFreeEditor extends BaseFragment {
 			detailContentFreeEditorWv.loadDataWithBaseURL(null,trip_info, "text/html", "utf-8", null);
 			
 			//使webview背景是透明的，默认白色
-			detailContentFreeEditorWv.setBackgroundColor(getActivity().getResources().getColor(R.color.webview_transparent));
+			detailContentFreeEditorWv.setBackgroundColor(detailContentFreeEditorWv.getResources().getColor(R.color.webview_transparent));
 			detailContentFreeEditorWv.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
 			
 			detailContentFreeEditorWv.getSettings().setSupportZoom(true);
