@@ -146,15 +146,14 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 									// Area results open MainHomeFragment, with the "data" object
 									// passed as a JSON string argument.
 									if ("country".equals(type) || "city".equals(type)) {
-										// History is capped at 20. When full, the oldest entry is
-										// dropped before any duplicate is removed. Example: 20
-										// entries with the keyword already present gives 19 → 18 →
-										// 19 after addFirst.
-										if(cityList.size() == 20){
-											cityList.removeLast();
-										}
+										// History is capped at 20. Any duplicate is removed first,
+										// and the oldest entry is dropped only if the list is still
+										// full.
 										if(cityList.contains(keywords)){
 											cityList.remove(keywords);
+										}
+										if(cityList.size() == 20){
+											cityList.removeLast();
 										}
 										// The newest keyword goes to the front and the history is
 										// saved immediately.
@@ -175,11 +174,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 											Toast.makeText(getActivity(), "没有结果",
 													Toast.LENGTH_SHORT).show();
 										}else{
-											if(cityList.size() == 20){
-												cityList.removeLast();
-											}
 											if(cityList.contains(keywords)){
 												cityList.remove(keywords);
+											}
+											if(cityList.size() == 20){
+												cityList.removeLast();
 											}
 											cityList.addFirst(keywords);
 											Utils.saveSearchCities(getActivity(), cityList);
@@ -206,8 +205,10 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 										"请求失败", Toast.LENGTH_SHORT).show();
 							}
 						} catch (JSONException e) {
-							// Parse errors are only printed, and no toast is shown.
+							// Parse errors are printed, and a failure toast is shown.
 							e.printStackTrace();
+							Toast.makeText(getActivity(),
+									"请求失败", Toast.LENGTH_SHORT).show();
 						}
 					}
 
