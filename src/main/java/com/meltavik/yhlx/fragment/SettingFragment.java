@@ -64,6 +64,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 		view.findViewById(R.id.hs_exit).setOnClickListener(this);
 		view.findViewById(R.id.hs_shangchaun).setOnClickListener(this);
 		view.findViewById(R.id.quick_check_layout).setOnClickListener(this);
+		view.findViewById(R.id.quick_check_photograph).setOnClickListener(this);
 		view.findViewById(R.id.quick_check_album).setOnClickListener(this);
 		view.findViewById(R.id.quick_check_cancle).setOnClickListener(this);
 		quick_check_layout = (LinearLayout) view
@@ -220,9 +221,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 	 */
 	private void setData() {
 
-		Iterator<String> it = CheckImgBean.getImgBean().getListImg().iterator();
-		if(it.hasNext()){
-			String img_url = it.next();
+		List<String> imgs = CheckImgBean.getImgBean().getListImg();
+		if(!imgs.isEmpty()){
+			String img_url = imgs.get(imgs.size() - 1);
 			ht_photo_img.setImageBitmap(Utils.AbbreviationsIcon(img_url));
 		}
 	}
@@ -238,7 +239,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 				"提示", "正在提交..");
 		dialog.setCancelable(false);
 
-		String imgPath = imgsPath.get(0);
+		String imgPath = imgsPath.get(imgsPath.size() - 1);
 		final File file = new File(imgPath);
 
 		if (!(file.exists() && !file.isDirectory())) {
@@ -281,6 +282,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 											if (obj.optString("rsp").equals(
 													"succ")) {
 												dialog.dismiss();
+												if (SettingFragment.this.getActivity() != null)
 												Toast.makeText(
 														SettingFragment.this.getActivity()
 																.getApplicationContext(),
@@ -293,6 +295,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
 												if (dialog.isShowing()) {
 													dialog.dismiss();
+													if (SettingFragment.this.getActivity() != null)
 													Toast.makeText(
 															SettingFragment.this.getActivity()
 																	.getApplicationContext(),
@@ -304,6 +307,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 											}
 										} catch (JSONException e) {
 											e.printStackTrace();
+											dialog.dismiss();
 										}
 
 										super.onSuccess(statusCode, headers,
@@ -347,7 +351,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 								.println("chengxin : "
 										+ Utils.getUserId(SettingFragment.this.getActivity())
 										+ "," + url);
-						if (!TextUtils.isEmpty(url)) {
+						if (!TextUtils.isEmpty(obj.optString("validationimg"))) {
 							if (!url.endsWith("_")) {
 								ImageLoader.getInstance().loadImage(url,
 										new ImageLoadingListener() {
@@ -361,7 +365,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 											public void onLoadingFailed(
 													String arg0, View arg1,
 													FailReason arg2) {
-
+												if (SettingFragment.this.getActivity() != null)
 												Toast.makeText(
 														SettingFragment.this.getActivity()
 																.getApplicationContext(),
