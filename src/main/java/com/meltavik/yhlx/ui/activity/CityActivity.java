@@ -106,8 +106,10 @@ public class CityActivity extends BaseActivity implements AdapterView.OnItemClic
                     listview.setNoDataPrompt(root_rl);
                 }
             }
-            progress_wheel.stopSpinning();
+        } else {
+            listview.setNoDataPrompt(root_rl);
         }
+        progress_wheel.stopSpinning();
 
     }
 
