@@ -214,7 +214,7 @@ public class CityInfoActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     public void onLoadMore() {
-        if (goodsData != null) {
+        if (goodsData != null && goodsData.getData() != null) {
             pageNum++;
             if (pageNum <= goodsData.getData().getTotalpage()) {
                 requestGoods();
