@@ -71,7 +71,7 @@ public class CityTagActivity extends BaseActivity implements ViewPager.OnPageCha
             goodsData = (GoodsDataBean) result;
             if (goodsData.getData() == null) {
                 ToastUtil.show(CityTagActivity.this, emptyMessage);
-            } else if (goodsData.getData().getClass_list() != null) {
+            } else if (goodsData.getData().getClass_list() != null && !goodsData.getData().getClass_list().isEmpty()) {
                 goodsData.getData().getClass_list().get(0).setIsSelect(true);
                 tagAdapter.replaceAll(goodsData.getData().getClass_list());
                 for (int i = 0; i < goodsData.getData().getClass_list().size(); i++) {
