@@ -88,7 +88,7 @@ public class CommonWebViewActivity extends BaseActivity {
             trip_wv.goBack();
             return false;
         } else {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
     }
 

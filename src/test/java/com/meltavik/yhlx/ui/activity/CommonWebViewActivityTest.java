@@ -46,16 +46,18 @@ public class CommonWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.GONE, insurance.progress_bar.getVisibility());
 
-        // A link opens in the same view; back returns through the pages, not out of the screen.
+        // A link opens in the same view; back returns through the pages, then out of the screen.
         String link = ApiUrls.customTravelUrl;
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(insurance.trip_wv, link));
         assertEquals(link, web.getLastLoadedUrl());
         web.setCanGoBack(true);
         insurance.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, web.getGoBackInvocations());
-        web.setCanGoBack(false);
-        insurance.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(insurance.isFinishing());
+        web.setCanGoBack(false);
+        insurance.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        insurance.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(insurance.isFinishing());
 
         main.viewPager.setCurrentItem(2);
         main.findViewById(R.id.contact_us_rl).performClick();
