@@ -79,7 +79,7 @@ public class ModifyAddrActivity extends MineCommonActivity {
         params.put("user_id", MainApplication.getInstance().getUserIdValue());
         params.put("address", addr);
         params.put("token", MainApplication.getInstance().getToken());
-        logger.verbose(D, TAG, "map=" + params);
+        logger.verbose(D, TAG, "address=" + addr);
         AllDao.getInstance().postRequest(ApiUrls.changeAddressUrl, params, ModifyAddrActivity.this, BaseBean.class);
     }
 
