@@ -115,6 +115,7 @@ public class OrderListActivity extends BaseActivity implements AdapterView.OnIte
             orderBean = (OrderBean) reutrnObj;
             if (orderBean.getData() == null) {
                 ToastUtil.show(OrderListActivity.this, emptyMessage);
+                progress_wheel.stopSpinning();
                 return;
             }
             if (orderBean.getData().getOrderData() != null && orderBean.getData().getOrderData().size() > 0) {
@@ -127,7 +128,7 @@ public class OrderListActivity extends BaseActivity implements AdapterView.OnIte
             }
 
         }
-        // The null-data return above leaves this line unreached.
+        // The null-data return above stops the spinner itself before leaving.
         progress_wheel.stopSpinning();
     }
 
