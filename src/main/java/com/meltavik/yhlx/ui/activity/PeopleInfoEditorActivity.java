@@ -81,7 +81,8 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
     private String phoneNumber = "";
     private int currentPeopleIndex = 0;
     /**
-     * Only the first successful load selects the first traveller automatically.
+     * The first successful load, and the load after each save, selects the first traveller
+     * automatically.
      */
     private boolean firstLoad = true;
     private String selectedPeopleLabel = "";
@@ -203,7 +204,9 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
          phoneNumber = phone_num_et.getText().toString().trim();
         // Labels look like "儿童1". The first two characters select the type, so "儿童1" gives
         // travelType "1".
-        setTravelType(people_chooise_ns.getText().toString().trim().substring(0,2));
+        if (people_chooise_ns.getText().toString().trim().length() >= 2) {
+            setTravelType(people_chooise_ns.getText().toString().trim().substring(0,2));
+        }
         setSex2(sex_ns.getText().toString().trim());
         setPapType(card_ns.getText().toString().trim());
     }
@@ -253,7 +256,7 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
 
                         // Splits the returned travellers by u_type. Any other u_type value is not
                         // placed.
-                        for (int j = 0; travelPeopleBean.getData().getTravel_info().size() > j; j++) {
+                        for (int j = 0; travelPeopleBean.getData().getTravel_info() != null && travelPeopleBean.getData().getTravel_info().size() > j; j++) {
                             if (travelPeopleBean.getData().getTravel_info().get(j).getU_type() == 0) {
                                 adultList.add(travelPeopleBean.getData().getTravel_info().get(j));
                             }
@@ -284,7 +287,7 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
                             travelInfoList.add(travelPeopleBean.getData().getTravel_num().getChild() + travelPeopleBean.getData().getTravel_num().getAdult() + i7, tBean);
                         }
                     }
-                    // Later reloads do not move the selection through this path.
+                    // Other reloads do not move the selection through this path.
                     if (travelPeopleBean.getData().getTravel_info() != null && travelPeopleBean.getData().getTravel_info().size() > 0 && firstLoad) {
                         people_chooise_ns.setSelectedIndex(0);
                         showPeople(0);
@@ -296,6 +299,7 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
             // A DataIsNullBean reply means the save returned. The reload is asynchronous, so
             // showPeople(0) reads the cache as it was before the reload.
             if (reutrnObj instanceof DataIsNullBean) {
+                firstLoad = true;
                 requestTravelPeople();
                 showPeople(0);
                 ToastUtil.show(this, "保存成功");
@@ -337,7 +341,9 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
                 readInputs();
                 // Fields are checked in form order. The first empty one shows its message and
                 // blocks the save.
-                if (chineseName.equals("") || chineseName == null) {
+                if (people_chooise_ns.getText().toString().trim().length() < 2) {
+                    ToastUtil.show(this, "请选择旅客");
+                } else if (chineseName.equals("") || chineseName == null) {
                     ToastUtil.show(this, "中文名不能为空");
                 } else if (englishName.equals("") || englishName == null) {
                     ToastUtil.show(this, "英文名不能为空");
