@@ -127,6 +127,8 @@ public class PersonDataActivity extends BaseActivity implements AdapterView.OnIt
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), Crop.getOutput(result));
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(context, modify_avater_fail);
+                return;
             }
             // A millisecond timestamp gives each saved crop its own file name, for example
             // 1700000000000.jpg.
@@ -215,6 +217,10 @@ public class PersonDataActivity extends BaseActivity implements AdapterView.OnIt
             if (data instanceof ChangeAvaterBean) {
                 ChangeAvaterBean changeAvaterBean = (ChangeAvaterBean) data;
                 logger.verbose(verboseFlag, tag, "头像回传->ChangeAvaterBean=" + changeAvaterBean);
+                if (changeAvaterBean.getData() == null) {
+                    ToastUtil.show(context, modify_avater_fail);    //上传异常提示
+                    return;
+                }
                 try {
                     if (changeAvaterBean.getData().getAvatar() != null) {   //修改成功
                         manager.loadImage(changeAvaterBean.getData().getAvatar(), pDataHeadPortral);
@@ -268,6 +274,9 @@ public class PersonDataActivity extends BaseActivity implements AdapterView.OnIt
                 startCrop(sourceUri);
             }
         } else if (requestCode == 1) { // 系统相机返回
+            if (resultCode != RESULT_OK) {
+                return;
+            }
             if (FileUtil.isSdCardMounted()) {
                 // The name must match the file name given to PhotoUtil.takePhoto.
                 tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
