@@ -152,8 +152,10 @@ public class ProductInfoActivity extends BaseActivity
             logger.verbose(DEBUG, TAG, "getResult() -> goodsDetailBean = " + goodsDetail);
             if (goodsDetail == null || goodsDetail.getData() == null)
             {
+                goodsDetail = null;
                 ToastUtil.show(this, emptyMessage);
-                // Returning here also skips the progress_wheel call at the end of this method.
+                // Returning here skips the progress_wheel call at the end of this method, so it is stopped here.
+                progress_wheel.stopSpinning();
                 return;
             }
             else
@@ -277,7 +279,7 @@ public class ProductInfoActivity extends BaseActivity
                 {
                     showLoginDialog();
                 }
-                else
+                else if (goodsDetail != null)
                 {
                     // The icon toggles and the toast shows right away, before the request is sent.
                     if (want_go_iv.isSelected())
