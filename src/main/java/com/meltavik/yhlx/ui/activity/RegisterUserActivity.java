@@ -142,8 +142,12 @@ public class RegisterUserActivity extends BaseActivity {
 	 * Sets mobile as a side effect. This is the only place mobile is read from the input field.
 	 */
 	private boolean checkMobileInput() {
-		this.mobile = this.register_userNameEt.getText().toString().trim();
-		return this.formValidator.checkUserName(this.mobile);
+		String textValue = this.register_userNameEt.getText().toString().trim();
+		boolean result = this.formValidator.checkUserName(textValue);
+		if (result) {
+			this.mobile = textValue;
+		}
+		return result;
 	}
 
 	/**
