@@ -104,7 +104,7 @@ public class SearchActivity extends BaseActivity implements View.OnKeyListener, 
 
         if (getHistory() == null || str == null) {
             history = "";
-        } else if (history.contains(str)) {
+        } else if (("," + history).contains("," + str + ",")) {
             // With a single entry the whole string becomes empty, so "x," saved again as x stays
             // "x,".
             if (used == 1) {
@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity implements View.OnKeyListener, 
             } else if (used > 1) {
                 // With several entries, the entry and its comma are removed before str is put at
                 // the front.
-                history = history.replace(str + ",", "");
+                history = ("," + history).replace("," + str + ",", ",").substring(1);
             }
         }
 
@@ -292,7 +292,7 @@ public class SearchActivity extends BaseActivity implements View.OnKeyListener, 
                 inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
 
-            requestSearch();
+            onClick(search_iv);
             return true;
         }
         return false;

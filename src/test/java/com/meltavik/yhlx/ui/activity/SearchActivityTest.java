@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,6 +61,12 @@ public class SearchActivityTest {
         DiscoverTestSupport.tap(again.history_listview, "东京");
         assertEquals("东京", AppTestSupport.next(SearchResultActivity.class).getIntent().getStringExtra("keyWord"));
         assertEquals(Arrays.asList("东京", "巴黎"), AppTestSupport.texts(again.history_listview));
+
+        // Enter in the box searches for what is typed; a keyword inside another entry leaves it whole.
+        again.search_et.setText("京");
+        again.search_et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("京", AppTestSupport.next(SearchResultActivity.class).getIntent().getStringExtra("keyWord"));
+        assertEquals(Arrays.asList("京", "东京", "巴黎"), AppTestSupport.texts(again.history_listview));
 
         again.clear_search_history_tv.performClick();
         assertEquals(View.GONE, again.search_history_ll.getVisibility());
