@@ -144,6 +144,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
                 order = (OrderBean) result;
                 if (order.getData()==null){
                     ToastUtil.show(ShoppingCartActivity.this, emptyMessage);
+                    progress_wheel.stopSpinning();
                   return;
                 }
                 adapter.addItems(order.getData().getOrderData());
@@ -218,6 +219,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
         subscribe_btn.setOnClickListener(this);
         selector_cb.setOnClickListener(this);
         listview.setOnItemLongClickListener(this);
+        listview.setOnItemClickListener(this);
     }
 
     @Override
