@@ -34,6 +34,12 @@ public class StartActivity extends BaseActivity {
         handler.sendEmptyMessageDelayed(0,3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
 
