@@ -20,7 +20,9 @@ class UserAgreeWebViewClient extends WebViewClient {
      */
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        ToastUtil.showResource(activity, R.string.webpage_loading_error);
+        if (request.isForMainFrame()) {
+            ToastUtil.showResource(activity, R.string.webpage_loading_error);
+        }
     }
 
     @Override
