@@ -177,11 +177,11 @@ public class VisaUplodingMaterialActivity extends BaseActivity implements Adapte
         if(reqId==256){
             if (bean instanceof VisaMaterialDataBean) {
                 VisaMaterialDataBean uploadingBean = (VisaMaterialDataBean) bean;
-                // materialListData is kept even when status is not DEFAULT_ITEMS, and row taps
+                // materialListData is replaced only when status is DEFAULT_ITEMS, and row taps
                 // index into it.
-                materialListData = uploadingBean.getData();
                 logger.verbose(debugEnabled, logTag, "getResult()->uploadingData=" + uploadingBean);
                 if(uploadingBean.getStatus()==AppConfig.DEFAULT_ITEMS){
+                    materialListData = uploadingBean.getData();
                     onMaterialDataLoaded(uploadingBean.getData());
                     showMaterialList(uploadingBean.getData().getStuff_list());
                 }
@@ -254,6 +254,9 @@ public class VisaUplodingMaterialActivity extends BaseActivity implements Adapte
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) {
+                    return;
+                }
                 FileUtil.saveTempPhoto(bitmap);
                 logger.verbose(debugEnabled, logTag, "Gallery fileSize = " + FileUtil.getTempPhotoSize()
                         + "\tpath" + FileUtil.getTempPhotoPath());
@@ -264,7 +267,7 @@ public class VisaUplodingMaterialActivity extends BaseActivity implements Adapte
                             this,ApiUrls.saveUploadMaterialUrl,UploadingMaterialBean.class);
                 }
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // Camera shot. It is expected at temp_photo.jpg in the external storage root; without
             // mounted storage only a toast is shown.
             if (FileUtil.isSdCardMounted()) {
