@@ -56,13 +56,14 @@ public class WantGoActivity extends BaseActivity implements AdapterView.OnItemCl
         switch (what) {
             case 256://想去数据
                 if (result instanceof WantGoBean) {
-                    wantGoBean = (WantGoBean) result;
+                    WantGoBean bean = (WantGoBean) result;
 
                     // A missing or empty list shows the no-data prompt and leaves the adapter's
                     // current rows unchanged.
-                    if (null != wantGoBean && null != wantGoBean.getData() && null != wantGoBean.getData().getWant_list()
-                            && wantGoBean.getData().getWant_list().size() > 0) {
+                    if (null != bean && null != bean.getData() && null != bean.getData().getWant_list()
+                            && bean.getData().getWant_list().size() > 0) {
 
+                        wantGoBean = bean;
                         goodsAdapter.replaceAll(wantGoBean.getData().getWant_list());
 
                         LOG.verbose(DEBUG, TAG, "getResult() Want_list = " + wantGoBean.getData().getWant_list());
