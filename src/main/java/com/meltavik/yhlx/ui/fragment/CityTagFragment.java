@@ -120,6 +120,7 @@ public class CityTagFragment extends BaseFragment2
 			
 			if(goodsData.getData() == null){
 				ToastUtil.show(getActivity(), errorMessage);
+				swipeRefreshLayout.setRefreshing(false);
 				return;
 			}
 			
@@ -162,6 +163,11 @@ public class CityTagFragment extends BaseFragment2
 		super.onResumeLazy();
 		
 		if(NetworkChecker.isNetworkAvailable(getActivity())) {
+			if (adapter == null) {
+				initViews();
+				initData();
+				initListeners();
+			}
 			// A non-empty stored getNickname() replaces cityId, and getSessionKey() sets
 			// cityOrCountry, before the reload from page 1.
 			if (!MainApplication.getInstance().getNickname().equals("")) {
@@ -200,7 +206,7 @@ public class CityTagFragment extends BaseFragment2
 	
 	@Override
 	public void onDismiss() {
-		if(goodsData != null) {
+		if(goodsData != null && goodsData.getData() != null) {
 			// page advances before the bound check. For example, page 3 of 3 becomes 4 and no
 			// request is sent.
 			page++;
