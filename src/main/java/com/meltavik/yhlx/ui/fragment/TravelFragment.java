@@ -211,6 +211,7 @@ public class TravelFragment extends BaseFragment implements
 			indexBean = (IndexBean) rs;
 			if (indexBean.getData() == null) {
 				ToastUtil.show(getActivity(), errorTip);
+				progress_wheel.stopSpinning();
 				return;
 			} else {
 				if (indexBean.getData().getAdvertising()!=null&&indexBean.getData().getAdvertising().size() > 0){
@@ -235,26 +236,25 @@ public class TravelFragment extends BaseFragment implements
 					// Starting at page 50 rather than 0 leaves pages to swipe back to. The first
 					// highlighted dot is 50 % ad count.
 					bannerPager.setCurrentItem(50);
+				}
 					//替换数据
 					productAdapter.replaceAll(indexBean.getData().getHotProduct());
 					if (indexBean.getData().getSubject() != null
 							&& indexBean.getData().getSubject().size() > 0) {
 						themeTv.setVisibility(View.VISIBLE);
 						// Subject 0 is shown separately as the large title image, so the grid gets
-						// subjects 1 to 4. subList(1, 5) needs at least five subjects.
-						themeAdapter.replaceAll(indexBean.getData().getSubject().subList(1, 5));
+						// subjects 1 to 4, or as many as there are.
+						themeAdapter.replaceAll(indexBean.getData().getSubject().subList(1, Math.min(5, indexBean.getData().getSubject().size())));
 						themeTitleTv.setText(indexBean.getData().getSubject().get(0).getTag_name());
 						// 2.2f is the width-to-height ratio of the title image.
 						loadImage(indexBean.getData().getSubject().get(0).getPic(), themeTitleIv, 2.2f);
 					}
 					if (indexBean.getData().getHot_citys() != null
 							&& indexBean.getData().getHot_citys().size() > 0) {
-						// The grid shows the first four hot cities. subList(0, 4) needs at least
-						// four.
-						terminiAdapter.replaceAll(indexBean.getData().getHot_citys().subList(0, 4));
+						// The grid shows the first four hot cities, or as many as there are.
+						terminiAdapter.replaceAll(indexBean.getData().getHot_citys().subList(0, Math.min(4, indexBean.getData().getHot_citys().size())));
 					terminiTv.setVisibility(View.VISIBLE);
 					}
-				}
 			}
 		}
 		if (rsCode == 257) {
@@ -323,7 +323,7 @@ public class TravelFragment extends BaseFragment implements
 			break;
 		case R.id.theme_title_iv:
 			// Clicks that arrive before the index data has loaded do nothing.
-			if (indexBean != null && indexBean.getData().getSubject() != null
+			if (indexBean != null && indexBean.getData() != null && indexBean.getData().getSubject() != null
 					&& indexBean.getData().getSubject().size() > 0) {
 				Bundle themeBundle = new Bundle();
 				themeBundle.putString("categoryId",
@@ -403,7 +403,7 @@ public class TravelFragment extends BaseFragment implements
 		switch (adapterView.getId()) {
 		case R.id.listview:
 			// position 0 is the header view, positions past the products are the footer
-			if (indexBean != null && position > 0
+			if (indexBean != null && indexBean.getData() != null && position > 0
 					&& position <= indexBean.getData().getHotProduct().size()) {
 				Bundle bundle3 = new Bundle();
 				bundle3.putString(
