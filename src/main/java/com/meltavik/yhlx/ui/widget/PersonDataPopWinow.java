@@ -43,7 +43,7 @@ public class PersonDataPopWinow extends PopupWindow implements android.view.View
     private PullRefreshListener listener;
 
     /**
-     * Holds the first window created; it keeps that first Context for as long as the class lives.
+     * Holds the window created for the most recent Context passed to getInstance.
      */
     private static PersonDataPopWinow instance = null;
 
@@ -60,8 +60,8 @@ public class PersonDataPopWinow extends PopupWindow implements android.view.View
      * @return
      */
     public static PersonDataPopWinow getInstance(Context context) {
-        // Later calls with another Context get the same window, bound to the first Context.
-        if (null == instance) {
+        // A call with another Context gets a new window bound to that Context.
+        if (null == instance || instance.context != context) {
             instance = new PersonDataPopWinow(context);
         }
         return instance;
