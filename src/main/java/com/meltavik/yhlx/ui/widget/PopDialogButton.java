@@ -118,6 +118,9 @@ public class PopDialogButton extends RelativeLayout implements View.OnClickListe
         }else{
             // With 0 or 1 entries the previously stored list is left unchanged.
             this.insureList = tmpInsureList;
+            buttonLayout.setVisibility(VISIBLE);
+            arrowView.setVisibility(VISIBLE);
+            buttonLayout.setClickable(true);
         }
     }
 
