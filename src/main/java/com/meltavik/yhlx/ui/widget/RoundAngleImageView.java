@@ -53,6 +53,7 @@ public class RoundAngleImageView extends ImageView {
             // 索引 0：水平圆角半径，索引 1：垂直圆角半径
             this.radiusX = typedArray.getDimensionPixelSize(0, this.radiusX);
             this.radiusY = typedArray.getDimensionPixelSize(1, this.radiusY);
+            typedArray.recycle();
         } else {
             // Scales the defaults from dp to px. For example, at density 3.0, 5 becomes 15 px.
             float density = context.getResources().getDisplayMetrics().density;
