@@ -44,6 +44,7 @@ public class ResponseHandler extends TextHttpResponseHandler implements DialogIn
 		if (showDialog) {
 			dialog = ProgressDialog.show(context, "提示", "正在加载...");
 			dialog.setCancelable(true);
+			dialog.setOnCancelListener(this);
 		}
 		// Reset on every start so a cancel from an earlier request does not carry over.
 		this.isCancel=false;
