@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  */
 public class Utils {
 
-    public static final String ISEMAIL = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$";
+    public static final String ISEMAIL = "^([a-zA-Z0-9_-])+(\\.[a-zA-Z0-9_-]+)*@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,}){1,2})$";
     /**
      * Used with matches(), so the whole string must fit: an optional leading 0, then 11 digits
      * with one of the listed prefixes. "13812345678" matches, "15412345678" does not.
