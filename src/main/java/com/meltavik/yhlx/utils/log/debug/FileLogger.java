@@ -85,6 +85,7 @@ public class FileLogger implements Logger
             catch(Exception e)
             {
                 e.printStackTrace();
+                return;
             }
         }
 
