@@ -37,7 +37,7 @@ public class Tracker
 		Integer count = counts.get(event);
 		count = count == null ? 1 : count + 1;
 		counts.put(event, count);
-		logger.info(tag, event + count);
+		logger.info(tag, event + " " + count);
 	}
 
 	/**
