@@ -109,7 +109,10 @@ public class ShoppingCartAdapter extends BaseListAdapter {
 	 * id is a list position here.
 	 */
 	public void removeItemAndRefresh(int id) {
-		cartItems.remove(id);
+		OrderDataInfoBean removed = cartItems.remove(id);
+		if(removed.isChecked() && removed.getConfirm() == 2) {
+			totalPrice -= Float.valueOf(removed.getTotal_price());
+		}
 		notifyDataSetChanged();
 		updateSummary();
 	}
