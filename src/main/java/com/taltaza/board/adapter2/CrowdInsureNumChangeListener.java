@@ -19,19 +19,19 @@ class CrowdInsureNumChangeListener implements OnItemLongClickListener {
 
 
   /**
-   * The check uses the count stored before this change. It fails when num is -1, or when the
-   * stored count is already above the crowd count, e.g. 3 stored for 2 people. On failure only the
+   * The check uses the count from the text field after this change. It fails when num is -1, or
+   * when that count is above the crowd count, e.g. 3 for 2 people. On failure only the
    * toast is shown and nothing is stored.
    */
   @Override public void onItemLongClick(View v, int num) {
+    //取得保险中的控件
+    TextView insureCount = (TextView) v.findViewById(R.id.inputEt);
+
     //最多只能人群数
-    if (owner.selectedInsureCount > owner.maxCrowdCount || num == -1) {
+    if (num == -1 || Integer.valueOf(insureCount.getText().toString()) > owner.maxCrowdCount) {
       ToastUtil.show(owner.context, "保险数量不能超过最大人数");
       return;
     }
-
-    //取得保险中的控件
-    TextView insureCount = (TextView) v.findViewById(R.id.inputEt);
 
     //当前选择的保险数
     owner.selectedInsureCount = Integer.valueOf(insureCount.getText().toString());
