@@ -117,6 +117,7 @@ public class VisaDistrictAdapter extends BaseExpandableListAdapter {
         if (explainContent == null || explainContent.equals("") || explainContent.length() == 0) {
             contetnTextView.setVisibility(View.GONE);
         } else {
+            contetnTextView.setVisibility(View.VISIBLE);
             contetnTextView.setText(explainContent);
         }
 
