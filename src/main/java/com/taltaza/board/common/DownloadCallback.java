@@ -41,6 +41,9 @@ class DownloadCallback implements Callback {
             }
             File file = new File(dir, api.manager.getFileName(url));
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected code " + response.code());
+            }
             fos = new FileOutputStream(file);
             byte[] buf = new byte[2048];
             int len;
