@@ -40,6 +40,7 @@ class ImageCallback implements Callback {
                 is.reset();
             } catch (IOException e) {
                 // stream cannot be rewound, fetch the image again
+                is.close();
                 Response imageResponse = loader.manager.textApi.execute2(url);
                 is = imageResponse.body().byteStream();
             }
