@@ -19,7 +19,7 @@ import java.util.Map;
 
 public class OkHttpManager {
     private static final String TAG = "OkHttpClientManager";
-    private static OkHttpManager instance;
+    private static volatile OkHttpManager instance;
     private SslConfigurator uploadApi;
     private PostApi postApi;
     private ImageLoader imageLoader;
@@ -130,7 +130,7 @@ public class OkHttpManager {
     }
 
     public static void postBody(String path, String content, Callback2 callback) throws IOException {
-        getInstance().getFormApi().postText(path, content);
+        getInstance().getFormApi().enqueuePostText(path, content, callback);
     }
 
     final Request buildRequest(String url, NameValuePair[] params) {
