@@ -36,7 +36,18 @@ public class SslConfigurator {
             sslContext.init(keyManagers, trustManagers, new SecureRandom());
             manager.client.setSslSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("SSL setup failed", e);
+        } finally {
+            if (certificates != null) {
+                for (InputStream certificate : certificates) {
+                    if (certificate != null) {
+                        closeQuietly(certificate);
+                    }
+                }
+            }
+            if (bksFile != null && password != null) {
+                closeQuietly(bksFile);
+            }
         }
     }
 
