@@ -43,6 +43,7 @@ class BeanResultCallback extends Callback2<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onResult(AppConstants.REQUEST_CODE_B, null);
         }
     }
 
