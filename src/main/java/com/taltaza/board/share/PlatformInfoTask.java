@@ -28,7 +28,6 @@ class PlatformInfoTask extends q {
     @Override
     protected void a() {
         super.a();
-        listener.onCancel();
     }
 
     protected void a(PlatformInfoResponse response) {
