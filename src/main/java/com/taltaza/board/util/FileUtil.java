@@ -26,7 +26,11 @@ public class FileUtil {
         int s = 0;
         try {
             FileInputStream fis = new FileInputStream(f);
-            s = fis.available();
+            try {
+                s = fis.available();
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
             logger.error(TAG, "getFileSize()-> IOException");
             e.printStackTrace();
@@ -64,9 +68,12 @@ public class FileUtil {
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
                     f));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -88,7 +95,11 @@ public class FileUtil {
         try {
             File f = new File(IMAGE_DIR + fileName);
             FileInputStream fis = new FileInputStream(f);
-            s = fis.available();
+            try {
+                s = fis.available();
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
             logger.error(TAG, "getFileSize()-> IOException");
             e.printStackTrace();
@@ -129,9 +140,6 @@ public class FileUtil {
             File f = new File(result);
             if (!f.exists()) {
                 f.createNewFile();
-            } else {
-                f.delete();
-                f.createNewFile();
             }
 
             RandomAccessFile out = new RandomAccessFile(f, "rw");
@@ -152,7 +160,11 @@ public class FileUtil {
         try {
             File f = new File(IMAGE_DIR + "temp_photo.jpg");
             FileInputStream fis = new FileInputStream(f);
-            s = fis.available();
+            try {
+                s = fis.available();
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
             logger.error(TAG, "getFileSize()-> IOException");
             e.printStackTrace();
