@@ -1,11 +1,11 @@
 package com.taltaza.board.util;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.StringBufferInputStream;
 import java.io.UnsupportedEncodingException;
 
 public class StreamUtils {
@@ -13,11 +13,11 @@ public class StreamUtils {
      * 将字符串转成输入流
      */
     public static InputStream toInputStream(final String str){
-        // Each char becomes its low eight bits, one byte per char. A null string throws inside the
+        // The string is encoded as utf-8 bytes. A null string throws inside the
         // try, so null is returned.
         InputStream is=null;
         try {
-            is=new StringBufferInputStream(str);
+            is=new ByteArrayInputStream(str.getBytes("utf-8"));
         }  catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,10 +67,10 @@ public class StreamUtils {
             if(encode==null || encode.equals("")){
                 encode="utf-8";
             }
-            while( (len=inStream.read(buffer))!=-1){
-                    sb.append(
-                            new String(buffer,0,len,encode)
-                    );
+            InputStreamReader reader = new InputStreamReader(inStream, encode);
+            char[] chars = new char[1024];
+            while( (len=reader.read(chars))!=-1){
+                    sb.append(chars, 0, len);
             }
             result=sb.toString();
         } catch (IOException e) {
