@@ -22,16 +22,9 @@ public class DistrictDetailConverter {
     private static final Logger logger = LogTool.getLogger();
     private static final boolean LOG_ENABLED = true;
 
-    /**
-     * This is shared static state. Each call clears and refills the same list, so a caller holding
-     * an earlier result sees it change, and concurrent calls share these collections.
-     */
-    private static List<DistrictDetailItemBean> detailItems = new ArrayList<DistrictDetailItemBean>();
-    private static Set<Integer> districtIds = new LinkedHashSet<Integer>();
-
     public static List<DistrictDetailItemBean> buildDetailItems(VisaDistrictListBean districtBean) {
-        detailItems.clear();
-        districtIds.clear();
+        List<DistrictDetailItemBean> detailItems = new ArrayList<DistrictDetailItemBean>();
+        Set<Integer> districtIds = new LinkedHashSet<Integer>();
         for (VisaDistrictDetailBean visaDetail : districtBean.getVisa_list()) {
             districtIds.add(visaDetail.getDistrict_id());// 保持首次出现的顺序并去重
         }
