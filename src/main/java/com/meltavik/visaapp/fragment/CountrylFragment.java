@@ -397,7 +397,9 @@ public class CountrylFragment extends BaseFragment implements
 		public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 			
 			
-			Toast.makeText(getActivity().getApplicationContext(), "搜索失败", Toast.LENGTH_SHORT).show();
+			if (getActivity() != null) {
+				Toast.makeText(getActivity().getApplicationContext(), "搜索失败", Toast.LENGTH_SHORT).show();
+			}
 			
 			super.onFailure(arg0, arg1, arg2, arg3);
 		}
