@@ -69,8 +69,8 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     float                               roomPrice           = 0f;
     int                                 selectedPosition    = 0;
     String                              setoutTime          = "";
-    boolean                             dateSelected        = true;
-    boolean                             setmealSelected     = false;
+    boolean                             setmealSelected     = true;
+    boolean                             dateSelected        = false;
 
     private String                      model;
     private String                      goodsId;
@@ -303,7 +303,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                     adultCount = position;
                     if (calendarBean.getData() != null) {
                         adultPrice = day.getPrice() * adultCount;
-                        if (calendarBean.getData() != null && dateSelected && setmealSelected) {
+                        if (calendarBean.getData() != null && setmealSelected && dateSelected) {
                             updateTotalPrice();
                         }
                     }
@@ -312,7 +312,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                     childCount = position;
                     if (calendarBean.getData() != null) {
                         childPrice = day.getChild_price() * childCount;
-                        if (calendarBean.getData() != null && dateSelected && setmealSelected) {
+                        if (calendarBean.getData() != null && setmealSelected && dateSelected) {
                             updateTotalPrice();
                         }
                     }
@@ -321,7 +321,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                     babyCount = position;
                     if (calendarBean.getData() != null) {
                         babyPrice = day.getBaby_price() * babyCount;
-                        if (calendarBean.getData() != null && dateSelected && setmealSelected) {
+                        if (calendarBean.getData() != null && setmealSelected && dateSelected) {
                             updateTotalPrice();
                         }
                     }
@@ -330,7 +330,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                     roomCount = position;
                     if (calendarBean.getData() != null) {
                         roomPrice = goodsDetailBean.getData().getGoods_price().get(selectedPosition).getPpa_room_price() * roomCount;
-                        if (calendarBean.getData() != null && dateSelected && setmealSelected) {
+                        if (calendarBean.getData() != null && setmealSelected && dateSelected) {
                             updateTotalPrice();
                         }
                     }
@@ -380,7 +380,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
                 if(!ClickThrottle.isThrottled()) {
                     if(adultCount + childCount + babyCount + roomCount > 0) {
                         float totalPrice = adultPrice + childPrice + babyPrice + roomPrice;
-                        if(dateSelected && setmealSelected) {
+                        if(setmealSelected && dateSelected) {
                             if(totalPrice > 0) {
                                 if(personCount >= minimumCount) {
                                     switch (payConfirm)         {

@@ -24,14 +24,14 @@ class DateChooiseItemClickListener implements View.OnClickListener {
 		CheckableButton checkableButton = (CheckableButton) v;
 		if(checkableButton.isChecked()){
 			checkableButton.setChecked(false);
-			activity.dateSelected = false;
+			activity.setmealSelected = false;
 		}else {
 			// Uncheck every button first, so the tapped one ends up as the only selection.
 			for(CheckableButton btn: activity.priceButtons){
 				btn.setChecked(false);
 			}
 			checkableButton.setChecked(true);
-			activity.dateSelected = true;
+			activity.setmealSelected = true;
 			// 按所选套餐重新取日历和价格，下单也用这个套餐
 			activity.setmealId = String.valueOf(activity.goodsDetailBean.getData().getGoods_price().get(position).getPpa_id());
 			activity.initListeners();
@@ -39,7 +39,7 @@ class DateChooiseItemClickListener implements View.OnClickListener {
 		// Set even when unchecking, so selectedPosition always holds the last button tapped.
 		activity.selectedPosition = position;
 
-		if(activity.dateSelected && activity.setmealSelected){
+		if(activity.setmealSelected && activity.dateSelected){
 			if(activity.calendarDataBean != null) {
 				activity.child_adl.setPrice(SizeFormatter.formatTwoDecimals(activity.calendarDataBean.getChild_price()));
 				activity.adult_adl.setPrice(SizeFormatter.formatTwoDecimals(activity.calendarDataBean.getPrice()));

@@ -23,7 +23,7 @@ class DateChooseCalendarListener implements CalendarSelectionListener {
     public void onCleared() {
         // 日历换了（如换套餐），已选的出发日期作废
         activity.setoutTime = "";
-        activity.setmealSelected = false;
+        activity.dateSelected = false;
         activity.child_adl.setPrice("- -");
         activity.adult_adl.setPrice("- -");
         activity.baby_adl.setPrice("- -");
@@ -39,18 +39,18 @@ class DateChooseCalendarListener implements CalendarSelectionListener {
             //出行时间格式序列化
             activity.setoutTime = activity.date_cc.getYYYY_MM() + "-" + activity.setoutTime;
             //日历中选择了出行日期
-            activity.setmealSelected = true;
+            activity.dateSelected = true;
         } else {
             //没有选择出行日期
             activity.setoutTime = "";
-            activity.setmealSelected = false;
+            activity.dateSelected = false;
         }
         // Stored even when the cell is unchecked, and it may be null.
         activity.calendarDataBean = calendarDataBean;
 
-        // Prices show only when both dateSelected and a checked date are true; a null bean leaves
-        // the current text as it is.
-        if (activity.dateSelected && activity.setmealSelected) {
+        // Prices show only when a package is selected and the tapped date is checked; a null bean
+        // leaves the current text as it is.
+        if (activity.setmealSelected && activity.dateSelected) {
             if (activity.calendarDataBean != null) {
                 //如果当前日历有数据，设置价格，否则价格保持不变
                 activity.child_adl.setPrice(SizeFormatter.formatTwoDecimals(activity.calendarDataBean.getChild_price()));
