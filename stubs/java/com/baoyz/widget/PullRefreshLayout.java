@@ -22,18 +22,6 @@ public class PullRefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * For a listener given under the library's obfuscated interface name t (a() = onRefresh()).
-     */
-    public void setOnRefreshListener(final t listener) {
-        setOnRefreshListener(listener == null ? null : new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                listener.a();
-            }
-        });
-    }
-
-    /**
      * The spinner style the app asks for; this stand-in always draws the material spinner.
      */
     public void setRefreshStyle(int type) {

@@ -1,6 +1,8 @@
 package com.meltavik.yhlx.ui.activity;
 
-class WantGoRefreshListener implements com.baoyz.widget.t {
+import com.baoyz.widget.PullRefreshLayout;
+
+class WantGoRefreshListener implements PullRefreshLayout.OnRefreshListener {
     final WantGoActivity activity;
 
     WantGoRefreshListener(WantGoActivity activity) {
@@ -11,7 +13,7 @@ class WantGoRefreshListener implements com.baoyz.widget.t {
      * A refresh only calls initListeners on the activity.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.initListeners();
     }
 }

@@ -16,7 +16,6 @@ import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.NetworkChecker;
 import com.taltaza.board.util.ToastUtil;
 import com.baoyz.widget.PullRefreshLayout;
-import com.baoyz.widget.t;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.app.MainApplication;
 import com.meltavik.yhlx.base.BaseFragment2;
@@ -36,7 +35,7 @@ import java.util.Map;
  */
 public class CityTagFragment extends BaseFragment2
 		implements AdapterView.OnItemClickListener,
-		CompleteCallback, t, DismissCallback {
+		CompleteCallback, PullRefreshLayout.OnRefreshListener, DismissCallback {
 	
 	@Bind(R.id.listview)
 	public LoadMoreListView listview;
@@ -105,7 +104,7 @@ public class CityTagFragment extends BaseFragment2
 	
 	// pull-to-refresh callback
 	@Override
-	public void a() {
+	public void onRefresh() {
 		resetAndLoad();
 	}
 	
