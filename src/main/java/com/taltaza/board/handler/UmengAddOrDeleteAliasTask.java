@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.taltaza.board.callback2.TransferListener;
 import com.taltaza.board.util.LogUtil;
-import com.umeng.message.t;
+import com.umeng.message.PushAgent;
 import com.meltavik.yhlx.utils.log.debug.LogTool;
 import com.meltavik.yhlx.utils.log.debug.Logger;
 
@@ -14,12 +14,12 @@ public class UmengAddOrDeleteAliasTask extends
 
     private String alias;
     private String aliasType;
-    private t pushAgent;
+    private PushAgent pushAgent;
     private boolean isAdd;
     private Logger logger = LogTool.getLogger();
     private static final String TAG = "handler.UmengAddOrDeleteAliasTask";
 
-    public UmengAddOrDeleteAliasTask(t pushAgent,boolean isAdd) {
+    public UmengAddOrDeleteAliasTask(PushAgent pushAgent,boolean isAdd) {
         this.pushAgent = pushAgent;
         this.isAdd = isAdd;
 
@@ -46,9 +46,9 @@ public class UmengAddOrDeleteAliasTask extends
         boolean result = false;
         try {
             if (isAdd){
-                result = pushAgent.a(alias,aliasType);
+                result = pushAgent.addAlias(alias,aliasType);
             } else {
-                result = pushAgent.c(alias, aliasType);
+                result = pushAgent.removeAlias(alias, aliasType);
             }
         } catch (Exception e) {
             e.printStackTrace();
