@@ -50,7 +50,7 @@ public class UserInfoHelper {
 	public UserInfoDataBean getUserByPhone(String phone) {
 		UserInfoDataBean userInfoDataBean = null;
 		try {
-			userInfoDataBean = db.findFirst(com.lidroid.xutils.db.sqlite.g.a(UserInfoDataBean.class).a("phone_num", "=", phone));
+			userInfoDataBean = db.findFirst(com.lidroid.xutils.db.sqlite.Selector.from(UserInfoDataBean.class).where("phone_num", "=", phone));
 		} catch (Exception e) {
 			log.verbose(LOG_ENABLED, TAG, "getUserData(string phone) exception");
 			e.printStackTrace();
@@ -109,7 +109,7 @@ public class UserInfoHelper {
 	 */
 	public void deleteUserByPhone(String phone) {
 		try {
-			db.delete(UserInfoDataBean.class, com.lidroid.xutils.db.sqlite.k.a("phone_num", "=", phone));
+			db.delete(UserInfoDataBean.class, com.lidroid.xutils.db.sqlite.WhereBuilder.b("phone_num", "=", phone));
 		} catch (Exception e) {
 			log.error(LOG_ENABLED, TAG, "deleteUserData() exception");
 			e.printStackTrace();
