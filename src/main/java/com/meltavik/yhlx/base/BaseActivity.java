@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.taltaza.board.callback2.ResultCallback;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.image.ImageLoader;
 import com.taltaza.board.push.PushManager;
 import com.taltaza.board.util.ToastUtil;
@@ -38,14 +39,14 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 
 	@Override
 	public void onResult(int resultCode, Object object) {
-		// Codes other than 257 and 258 are ignored. For 258, object must be a String or the cast
-		// throws.
+		// Codes other than REQUEST_CODE_B and REQUEST_CODE_C are ignored. For REQUEST_CODE_C,
+		// object must be a String or the cast throws.
 		switch (resultCode) {
-			case 257:
+			case AppConstants.REQUEST_CODE_B:
 				// 请求失败
 				ToastUtil.show(this, errorMessage);
 				break;
-			case 258:
+			case AppConstants.REQUEST_CODE_C:
 				// 显示返回的错误信息
 				ToastUtil.show(this, (String) object);
 				break;

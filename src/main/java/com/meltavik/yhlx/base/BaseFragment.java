@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.taltaza.board.callback2.ResultCallback;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.image.ImageLoader;
 import com.taltaza.board.util.ToastUtil;
 
@@ -53,11 +54,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onResult(int resultCode, Object object) {
 
         switch (resultCode) {
-            case 257:
+            case AppConstants.REQUEST_CODE_B:
                 // 请求失败
                 ToastUtil.show(getActivity(), errorMessage);
                 break;
-            case 258:
+            case AppConstants.REQUEST_CODE_C:
                 // 显示返回的错误信息
                 ToastUtil.show(getActivity(), (String) object);
                 break;

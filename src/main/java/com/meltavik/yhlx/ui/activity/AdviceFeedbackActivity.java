@@ -9,6 +9,7 @@ import butterknife.BindString;
 
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.constant.AppConfig;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.handler.NetWorkDataStatusHandler;
 import com.taltaza.board.util.ToastUtil;
@@ -74,7 +75,7 @@ public class AdviceFeedbackActivity extends MineCommonActivity {
     public void onResult(int status, Object result) {
         super.onResult(status, result);
         progress_wheel.stopSpinning();
-        if (status == 256) {
+        if (status == AppConstants.REQUEST_CODE_A) {
             if (result instanceof BaseBean) {
                 BaseBean baseBean = (BaseBean) result;
                 logger.verbose(true, TAG, "baseBean=" + baseBean);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.adapter2.HolderAdapter;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.NetworkChecker;
@@ -86,7 +87,7 @@ public class CityActivity extends BaseActivity implements AdapterView.OnItemClic
     @Override
     public void onResult(int status, Object result) {
         super.onResult(status, result);
-        if (status == 256) {
+        if (status == AppConstants.REQUEST_CODE_A) {
             if (result instanceof ProductDataBean) {
                 productData = (ProductDataBean) result;
                 //分类数据展示

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.taltaza.board.adapter.CityTagPagerAdapter;
 import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ToastUtil;
 import com.meltavik.yhlx.R;
@@ -67,7 +68,7 @@ public class CityTagActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     public void onResult(int what, Object result) {
         super.onResult(what, result);
-        if (what == 256) {
+        if (what == AppConstants.REQUEST_CODE_A) {
             goodsData = (GoodsDataBean) result;
             if (goodsData.getData() == null) {
                 ToastUtil.show(CityTagActivity.this, emptyMessage);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.taltaza.board.adapter.CityHotAdapter;
 import com.taltaza.board.adapter.CityListAdapter;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ToastUtil;
 import com.taltaza.board.util.ViewUtils;
@@ -99,7 +100,7 @@ public class CountryListActivity extends BaseActivity implements AdapterView.OnI
     public void onResult(int what, Object result) {
         super.onResult(what, result);
         progress_wheel.stopSpinning();
-        if (what == 256 && result instanceof CountryOrCityBean) {
+        if (what == AppConstants.REQUEST_CODE_A && result instanceof CountryOrCityBean) {
             CountryOrCityBean countryOrCity = (CountryOrCityBean) result;
             if (countryOrCity.getData() == null) {
                 ToastUtil.show(this, emptyMessage);

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.taltaza.board.callback2.IntCallback;
 import com.taltaza.board.common.AliPayHelper;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.dialog.MaterialDialogBuilder;
 import com.taltaza.board.util.ActivityNavigator;
@@ -251,7 +252,7 @@ public class DateChooiseActivity extends BaseActivity implements IntCallback, On
     public void onResult(int requestCode, Object object) {
         super.onResult(requestCode, object);
         //get booking date
-        if(requestCode == 256 && object instanceof CalendarBean ){
+        if(requestCode == AppConstants.REQUEST_CODE_A && object instanceof CalendarBean ){
             calendarBean = (CalendarBean)object;
             if(calendarBean.getData() == null){
                 ToastUtil.show(this, "暂无出行日期");

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.UserInfoHelper;
 import com.taltaza.board.constant.AppConfig;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.handler.UserNamePasswordHandler;
 import com.taltaza.board.util.ActivityNavigator;
@@ -132,9 +133,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onResult(int resultCode, Object result) {
         super.onResult(resultCode, result);
-        // Only code 256 with a UserInfoBean is acted on. Any other code or result type is passed
-        // to the base class and otherwise ignored.
-        if (resultCode == 256 && result instanceof UserInfoBean) {
+        // Only code REQUEST_CODE_A with a UserInfoBean is acted on. Any other code or result type
+        // is passed to the base class and otherwise ignored.
+        if (resultCode == AppConstants.REQUEST_CODE_A && result instanceof UserInfoBean) {
             userInfo = (UserInfoBean) result;
             int status = userInfo.getStatus();
             logger.verbose(D, TAG, "login success, mUserInfoBean=" + userInfo);

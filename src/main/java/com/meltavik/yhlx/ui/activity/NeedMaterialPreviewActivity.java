@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.taltaza.board.adapter2.MaterialPreviewAdapter;
 import com.taltaza.board.constant.AppConfig;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.TwoTuple;
 import com.meltavik.yhlx.R;
@@ -179,7 +180,7 @@ public class NeedMaterialPreviewActivity extends BaseActivity {
     @Override
     public void onResult(int requestCode, Object baseBean) {
         super.onResult(requestCode, baseBean);
-        if (requestCode == 256) {
+        if (requestCode == AppConstants.REQUEST_CODE_A) {
             if (baseBean instanceof MaterialPreviewDataBean) {
                 MaterialPreviewDataBean dataBean = (MaterialPreviewDataBean) baseBean;
                 // Only this status fills the list. Any other status, request code or bean type

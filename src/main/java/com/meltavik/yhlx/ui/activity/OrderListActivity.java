@@ -13,6 +13,7 @@ import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.LoadMoreCallback;
 import com.taltaza.board.common.LoadMoreHelper;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.ToastUtil;
@@ -109,9 +110,9 @@ public class OrderListActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onResult(int i, Object reutrnObj) {
         super.onResult(i, reutrnObj);
-        // Only code 256 with an OrderBean is handled; any other result just stops the spinner
-        // below.
-        if (i == 256 && reutrnObj instanceof OrderBean) {
+        // Only code REQUEST_CODE_A with an OrderBean is handled; any other result just stops the
+        // spinner below.
+        if (i == AppConstants.REQUEST_CODE_A && reutrnObj instanceof OrderBean) {
             orderBean = (OrderBean) reutrnObj;
             if (orderBean.getData() == null) {
                 ToastUtil.show(OrderListActivity.this, emptyMessage);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ToastUtil;
 import com.meltavik.yhlx.R;
@@ -214,7 +215,7 @@ public class PeopleInfoEditorActivity extends BaseActivity implements AdapterVie
     @Override
     public void onResult(int i, Object reutrnObj) {
         super.onResult(i, reutrnObj);
-        if (i == 256) {
+        if (i == AppConstants.REQUEST_CODE_A) {
             if (reutrnObj instanceof TravelPeopleBean) {
                 travelPeopleBean = (TravelPeopleBean) reutrnObj;
 

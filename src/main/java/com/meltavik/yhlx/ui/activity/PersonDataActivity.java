@@ -25,6 +25,7 @@ import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.ImageValidator;
 import com.taltaza.board.common.UserInfoUpdater;
 import com.taltaza.board.constant.AppConfig;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.FileUtil;
@@ -185,7 +186,7 @@ public class PersonDataActivity extends BaseActivity implements AdapterView.OnIt
 
         // All three responses (user info, sex change and avatar upload) come in under this type
         // and are told apart by their class.
-        if (type == 256) {
+        if (type == AppConstants.REQUEST_CODE_A) {
             // 获取用户个人资料的返回
             if (data instanceof UserInfoBean) {
                 userInfoResponse = (UserInfoBean) data;

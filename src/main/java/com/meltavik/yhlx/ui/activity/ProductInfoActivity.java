@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dialog.MaterialDialogBuilder;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.ShareHelper;
@@ -145,7 +146,7 @@ public class ProductInfoActivity extends BaseActivity
         super.onResult(what, result);
         // Only the detail response is handled here. Any other what code or result type goes
         // straight to the call at the end.
-        if (what == 256 && result instanceof GoodsDetailBean)
+        if (what == AppConstants.REQUEST_CODE_A && result instanceof GoodsDetailBean)
         {
             //请求商品详情
             goodsDetail = (GoodsDetailBean) result;

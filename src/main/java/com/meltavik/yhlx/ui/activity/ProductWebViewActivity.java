@@ -8,6 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ToastUtil;
 import com.meltavik.yhlx.R;
@@ -37,7 +38,7 @@ public class ProductWebViewActivity extends BaseActivity
     public void onResult(int what, Object result)
     {
         super.onResult(what, result);
-        if (what == 256 && result instanceof WebViewBean)
+        if (what == AppConstants.REQUEST_CODE_A && result instanceof WebViewBean)
         {
             WebViewBean webViewBean = (WebViewBean) result;
             if (webViewBean == null)

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.UserInfoHelper;
 import com.taltaza.board.constant.AppConfig;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.handler.NetWorkDataStatusHandler;
 import com.taltaza.board.handler.UserNamePasswordHandler;
@@ -195,9 +196,9 @@ public class RegisterUserActivity extends BaseActivity {
 	@Override
 	public void onResult(int action, Object response) {
 		super.onResult(action, response);
-		// Only action 256 is handled. Both requests answer through this callback, so the bean type
-		// decides which handler runs.
-		if (action == 256) {
+		// Only action REQUEST_CODE_A is handled. Both requests answer through this callback, so the
+		// bean type decides which handler runs.
+		if (action == AppConstants.REQUEST_CODE_A) {
 			if (response instanceof ValidateCodeBean) {
 				this.handleValidateCodeResult(response);
 			}

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.PreferenceHelper;
@@ -175,8 +176,8 @@ public class SearchActivity extends BaseActivity implements View.OnKeyListener, 
     @Override
     public void onResult(int action, Object msg) {
         super.onResult(action, msg);
-        // Only action 256 is handled, and only the hot keyword response is used here.
-        if (action == 256) {
+        // Only action REQUEST_CODE_A is handled, and only the hot keyword response is used here.
+        if (action == AppConstants.REQUEST_CODE_A) {
             if (msg instanceof KeyWordBean) {
                 keyWordBean = (KeyWordBean) msg;
                 populateKeywords();

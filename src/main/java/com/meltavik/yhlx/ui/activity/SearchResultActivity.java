@@ -13,6 +13,7 @@ import com.taltaza.board.callback2.CompleteCallback;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.LoadMoreCallback;
 import com.taltaza.board.common.LoadMoreHelper;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.NetworkChecker;
@@ -82,9 +83,9 @@ public class SearchResultActivity extends BaseActivity implements AdapterView.On
     @Override
     public void onResult(int action, Object data) {
         super.onResult(action, data);
-        // Only action 256 carrying a SearchBean is handled here; anything else goes only to the
-        // base class.
-        if (action == 256 && data instanceof SearchBean) {
+        // Only action REQUEST_CODE_A carrying a SearchBean is handled here; anything else goes only
+        // to the base class.
+        if (action == AppConstants.REQUEST_CODE_A && data instanceof SearchBean) {
             searchBean = (SearchBean) data;
             if (searchBean.getData() == null) {
                 ToastUtil.show(this, emptyMessage);

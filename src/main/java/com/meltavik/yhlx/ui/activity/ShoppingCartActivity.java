@@ -20,6 +20,7 @@ import com.taltaza.board.common.AliPayHelper;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.LoadMoreCallback;
 import com.taltaza.board.common.LoadMoreHelper;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.dialog.MaterialDialogBuilder;
 import com.taltaza.board.util.ActivityNavigator;
@@ -139,7 +140,7 @@ public class ShoppingCartActivity extends BaseActivity implements AdapterView.On
     @Override
     public void onResult(int requestId, Object result) {
         super.onResult(requestId, result);
-        if (requestId == 256) {
+        if (requestId == AppConstants.REQUEST_CODE_A) {
             if (result instanceof OrderBean) {
                 order = (OrderBean) result;
                 if (order.getData()==null){

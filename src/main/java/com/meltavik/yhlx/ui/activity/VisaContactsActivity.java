@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.constant.AppConfig;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ToastUtil;
 import com.meltavik.yhlx.R;
@@ -137,7 +138,7 @@ public class VisaContactsActivity extends BaseActivity {
         super.onResult(requestCode, object);
 
         logger.verbose(true, TAG, "getResult object=" + object);
-        if (requestCode == 256) {
+        if (requestCode == AppConstants.REQUEST_CODE_A) {
             if (object instanceof VisaPerfectUserInfoBean) {
                 VisaPerfectUserInfoBean perfectUserInfoBean = (VisaPerfectUserInfoBean) object;
                 logger.verbose(true, TAG, "mPerfectUserInfoBean=" + perfectUserInfoBean);

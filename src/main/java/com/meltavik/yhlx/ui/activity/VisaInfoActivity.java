@@ -15,6 +15,7 @@ import com.taltaza.board.adapter.VisaCrowdAdapter;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.AliPayHelper;
 import com.taltaza.board.callback.CodeCallBack;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.constant.StatusCode;
 import com.taltaza.board.dialog.MaterialDialogBuilder;
 import com.taltaza.board.dao.AllDao;
@@ -183,7 +184,7 @@ public class VisaInfoActivity extends BaseActivity implements SummaryListener,
 
 	@Override public void onResult(int code, Object result) {
 		super.onResult(code, result);
-		if (code == 256 && result instanceof VisaDetailBean) {
+		if (code == AppConstants.REQUEST_CODE_A && result instanceof VisaDetailBean) {
 			detailBean = (VisaDetailBean) result;
 			top_bar_rl.setText(detailBean.getData().getVisa_name());
 			VisaDetailHeadView headView = new VisaDetailHeadView(this, detailBean.getData());

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.taltaza.board.adapter2.VisaPerfectInfoAdapter;
 import com.taltaza.board.constant.AppConfig;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.meltavik.yhlx.R;
@@ -105,13 +106,13 @@ public class VisaPerfectInfoActivity extends BaseActivity {
     }
 
     /**
-     * Only a reply with reqId 256 and a non-null bean is handled. Anything else is just logged as
-     * an error.
+     * Only a reply with reqId REQUEST_CODE_A and a non-null bean is handled. Anything else is just
+     * logged as an error.
      */
     @Override
     public void onResult(int reqId, Object bean) {
         super.onResult(reqId, bean);
-        if(reqId== 256 && bean!=null){
+        if(reqId== AppConstants.REQUEST_CODE_A && bean!=null){
             // This is an exact class match, so a subclass of VisaOrderCrownBean would be ignored.
             if (VisaOrderCrownBean.class.equals(bean.getClass())) {
                 orderCrownData = (VisaOrderCrownBean) bean;

@@ -24,6 +24,7 @@ import com.taltaza.board.adapter2.MineItemAdapter;
 import com.taltaza.board.constant.AppConfig;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.ImageValidator;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.FileUtil;
 import com.taltaza.board.util.ToastUtil;
@@ -172,9 +173,9 @@ public class VisaUplodingMaterialActivity extends BaseActivity implements Adapte
     @Override
     public void onResult(int reqId, Object bean) {
         super.onResult(reqId, bean);
-        // The list reply and the upload reply share reqId 256 and are told apart by class. The
-        // second check is a separate if, not an else-if.
-        if(reqId==256){
+        // The list reply and the upload reply share reqId REQUEST_CODE_A and are told apart by
+        // class. The second check is a separate if, not an else-if.
+        if(reqId==AppConstants.REQUEST_CODE_A){
             if (bean instanceof VisaMaterialDataBean) {
                 VisaMaterialDataBean uploadingBean = (VisaMaterialDataBean) bean;
                 // materialListData is replaced only when status is DEFAULT_ITEMS, and row taps

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.baoyz.widget.PullRefreshLayout;
@@ -51,10 +52,10 @@ public class WantGoActivity extends BaseActivity implements AdapterView.OnItemCl
     public void onResult(int what, Object result) {
         super.onResult(what, result);
 
-        // Only result code 256 is handled. Any other code still reaches the spinner and progress
-        // reset below.
+        // Only result code REQUEST_CODE_A is handled. Any other code still reaches the spinner and
+        // progress reset below.
         switch (what) {
-            case 256://想去数据
+            case AppConstants.REQUEST_CODE_A://想去数据
                 if (result instanceof WantGoBean) {
                     WantGoBean bean = (WantGoBean) result;
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.callback2.CompleteCallback;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.NetworkChecker;
@@ -112,9 +113,9 @@ public class CityTagFragment extends BaseFragment2
 	public void onResult(int code, Object obj) {
 		super.onResult(code, obj);
 		
-		// Only code 256 updates the list. For any other code the handler just stops the spinner
-		// below.
-		if(code == 256){
+		// Only code REQUEST_CODE_A updates the list. For any other code the handler just stops the
+		// spinner below.
+		if(code == AppConstants.REQUEST_CODE_A){
 			goodsData = (GoodsDataBean) obj;
 			
 			if(goodsData.getData() == null){

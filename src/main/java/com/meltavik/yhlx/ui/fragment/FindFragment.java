@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.taltaza.board.adapter.CityTagPagerAdapter;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ScreenUtils;
 import com.taltaza.board.util.ToastUtil;
@@ -107,7 +108,7 @@ public class FindFragment extends BaseFragment implements
 	public void onResult(int code, Object obj) {
 		super.onResult(code, obj);
 		
-		if(code == 256){
+		if(code == AppConstants.REQUEST_CODE_A){
 			goodsData = (GoodsDataBean) obj;
 			
 			if(goodsData.getData() == null){

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.taltaza.board.adapter2.HolderAdapter;
 import com.taltaza.board.common.ApiUrls;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.DensityUtils;
@@ -206,8 +207,8 @@ public class TravelFragment extends BaseFragment implements
 	@Override
 	public void onResult(int rsCode, Object rs) {
 		super.onResult(rsCode, rs);
-		// Only code 256 carrying an IndexBean fills the page.
-		if (rsCode == 256 && rs instanceof IndexBean) {
+		// Only code REQUEST_CODE_A carrying an IndexBean fills the page.
+		if (rsCode == AppConstants.REQUEST_CODE_A && rs instanceof IndexBean) {
 			indexBean = (IndexBean) rs;
 			if (indexBean.getData() == null) {
 				ToastUtil.show(getActivity(), errorTip);
@@ -257,11 +258,11 @@ public class TravelFragment extends BaseFragment implements
 					}
 			}
 		}
-		if (rsCode == 257) {
+		if (rsCode == AppConstants.REQUEST_CODE_B) {
 			// 没有数据
 			bannerPager.setBackgroundResource(R.drawable.loading_s);
 		}
-		// Runs for every result code, not only 256 and 257.
+		// Runs for every result code, not only REQUEST_CODE_A and REQUEST_CODE_B.
 		progress_wheel.stopSpinning();
 	}
 

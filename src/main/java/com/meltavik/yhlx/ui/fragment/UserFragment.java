@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.taltaza.board.common.UserInfoUpdater;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.constant.AppConfig;
+import com.taltaza.board.constant.AppConstants;
 import com.taltaza.board.dao.AllDao;
 import com.taltaza.board.util.ActivityNavigator;
 import com.taltaza.board.util.ImageOptions;
@@ -187,9 +188,9 @@ public class UserFragment extends BaseFragment {
     @Override
     public void onResult(int reqType, Object bean) {
         super.onResult(reqType, bean);
-        // Only request type 256 with a UserInfoBean is handled. Any other status from the server
-        // keeps the cached display unchanged.
-        if (reqType == 256) {
+        // Only request type REQUEST_CODE_A with a UserInfoBean is handled. Any other status from
+        // the server keeps the cached display unchanged.
+        if (reqType == AppConstants.REQUEST_CODE_A) {
             if (bean instanceof UserInfoBean) {
                 UserInfoBean userInfoBean = (UserInfoBean) bean;
                 logger.verbose(LOG_ENABLED, TAG, "getResult() -> " + "userInfoBean=" + userInfoBean.toString());
