@@ -62,7 +62,7 @@ public class OrderMateryFragment extends  BaseFragment implements AdapterView.On
 			long arg3) {
 		// A duration of 0 is Toast.LENGTH_SHORT. A tap only shows the row position and opens
 		// nothing.
-		Toast.makeText(getActivity(), "position" + position, 0).show();
+		Toast.makeText(getActivity(), "position" + position, Toast.LENGTH_SHORT).show();
 	}
 
 	

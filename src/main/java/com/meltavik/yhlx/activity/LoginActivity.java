@@ -85,9 +85,9 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
 	private boolean checkInput(String username, String password) {
 		if (TextUtils.isEmpty(username)) {
-			Toast.makeText(this, "请输入用户名", 0).show();
+			Toast.makeText(this, "请输入用户名", Toast.LENGTH_SHORT).show();
 		} else if (TextUtils.isEmpty(password)) {
-			Toast.makeText(this, "请输入密码", 0).show();
+			Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
 		} else {
 			return true;
 		}
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-			Toast.makeText(LoginActivity.this, "登录失败", 0).show();
+			Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 			super.onFailure(statusCode, headers, responseBody, error);
 		}
 
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 			String result = new String(responseBody);
 			if (TextUtils.isEmpty(result)) {
-				Toast.makeText(LoginActivity.this, "登录失败", 0).show();
+				Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 			} else {
 				try {
 					JSONObject obj = new JSONObject(result);
@@ -132,10 +132,10 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 						finish();
 					} else if ("fail".equals(rsp)) {
 						String reason = obj.optString("data");
-						Toast.makeText(LoginActivity.this, reason, 0).show();
+						Toast.makeText(LoginActivity.this, reason, Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
-					Toast.makeText(LoginActivity.this, "登录失败", 0).show();
+					Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 			}

@@ -97,8 +97,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 						// A "fail" response shows its "data" text and leaves every stored count
 						// and field unchanged.
 						if ("fail".equals(rsp)) {
-							// Duration 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(getApplicationContext(), obj.optString("data"), 0).show();
+							Toast.makeText(getApplicationContext(), obj.optString("data"), Toast.LENGTH_SHORT).show();
 						} else {
 							nickname =obj.optString("nickname");
 							city = obj.optString("city");
@@ -364,7 +363,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 				@Override
 				public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
 					//加载失败
-					Toast.makeText(getApplicationContext(), "加载头像失败", 0).show();
+					Toast.makeText(getApplicationContext(), "加载头像失败", Toast.LENGTH_SHORT).show();
 				}
 				
 				@Override
@@ -447,7 +446,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 				}
 				break;
 			case R.id.sh_cash: // cash
-				Toast.makeText(getApplicationContext(), "暂不支持,敬请期待", 0).show();
+				Toast.makeText(getApplicationContext(), "暂不支持,敬请期待", Toast.LENGTH_SHORT).show();
 				break;
 				
 			case R.id.homesale: // 折扣区
@@ -577,9 +576,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 			if(str.startsWith("{")){
 				try {
 					JSONObject obj = new JSONObject(str);
-					Toast.makeText(getApplicationContext(), obj.optString("data"), 0).show();
+					Toast.makeText(getApplicationContext(), obj.optString("data"), Toast.LENGTH_SHORT).show();
 				} catch (JSONException e) {
-					Toast.makeText(getApplicationContext(), "请求失败", 0).show();
+					Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 			}else{
@@ -595,7 +594,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-			Toast.makeText(getApplicationContext(), "请求失败", 0).show();
+			Toast.makeText(getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

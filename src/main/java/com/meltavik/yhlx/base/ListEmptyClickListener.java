@@ -15,10 +15,10 @@ class ListEmptyClickListener implements View.OnClickListener {
 
         // Clicks are ignored until a callback is stored. After that a click marks a retry, runs
         // the callback and hides the empty view.
-        if (((BaseListView) this.listView).noDataCallback != null) {
+        if (this.listView.noDataCallback != null) {
             this.listView.retrying = true;
-            ((BaseListView) this.listView).noDataCallback.onComplete();
-            this.listView.getEmptyView().setVisibility(8);
+            this.listView.noDataCallback.onComplete();
+            this.listView.getEmptyView().setVisibility(View.GONE);
         }
     }
 }

@@ -54,7 +54,7 @@ public class BookTwoFragment extends BaseFragment implements AdapterView.OnItemC
 			
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] content, Throwable error) {
-				Toast.makeText(getActivity(), "请求失败", 0).show();
+				Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
 				super.onFailure(statusCode, headers, content, error);
 			}
 			
@@ -66,7 +66,7 @@ public class BookTwoFragment extends BaseFragment implements AdapterView.OnItemC
 					String rsp = jso.optString("rsp");
 					if("fail".equals(rsp)){
 						String result_message = jso.optString("data");
-						Toast.makeText(getActivity(), result_message, 0).show();
+						Toast.makeText(getActivity(), result_message, Toast.LENGTH_SHORT).show();
 					}else if("succ".equals(rsp)){
 						JSONObject json_data = jso.optJSONObject("data");
 						if(json_data!=null){
@@ -85,10 +85,10 @@ public class BookTwoFragment extends BaseFragment implements AdapterView.OnItemC
 							}
 						}
 					}else{
-						Toast.makeText(getActivity(), "请求失败", 0).show();
+						Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
-					Toast.makeText(getActivity(), "请求失败", 0).show();
+					Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 				super.onSuccess(statusCode, headers, content);

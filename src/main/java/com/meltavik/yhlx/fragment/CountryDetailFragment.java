@@ -47,7 +47,7 @@ public class CountryDetailFragment extends BaseFragment {
 			
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] content, Throwable error) {
-				Toast.makeText(getActivity(), "请求失败", 0).show();
+				Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
 				super.onFailure(statusCode, headers, content, error);
 			}
 			
@@ -60,7 +60,7 @@ public class CountryDetailFragment extends BaseFragment {
 					String rsp = jso.optString("rsp");
 					if("fail".equals(rsp)){
 						String msg = jso.optString("data");
-						Toast.makeText(getActivity(), msg, 0).show();
+						Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 					}else if("succ".equals(rsp)){
 						JSONObject data = jso.optJSONObject("data");
 						if(data!=null){
@@ -88,10 +88,10 @@ public class CountryDetailFragment extends BaseFragment {
 							countryLawsView.setText(locallaws);
 						}
 					}else{
-						Toast.makeText(getActivity(), "请求失败", 0).show();
+						Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
-					Toast.makeText(getActivity(), "请求失败", 0).show();
+					Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 				super.onSuccess(statusCode, headers, content);

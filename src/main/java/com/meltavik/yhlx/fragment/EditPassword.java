@@ -56,15 +56,15 @@ public class EditPassword extends BaseFragment {
 			String newPwd = newPwdView.getText().toString().trim();
 			String newPwdConfirm = newPwdConfirmView.getText().toString().trim();
 			if(TextUtils.isEmpty(oldPwd)){
-				Toast.makeText(getActivity(), "请输入旧密码", 0).show();
+				Toast.makeText(getActivity(), "请输入旧密码", Toast.LENGTH_SHORT).show();
 			}else if(TextUtils.isEmpty(newPwd)){
-				Toast.makeText(getActivity(), "请输入新密码", 0).show();
+				Toast.makeText(getActivity(), "请输入新密码", Toast.LENGTH_SHORT).show();
 			}else if(newPwd.length()<8||newPwd.length()>16){
-				Toast.makeText(getActivity(), "请输入8-16字符作为密码", 0).show();
+				Toast.makeText(getActivity(), "请输入8-16字符作为密码", Toast.LENGTH_SHORT).show();
 			}else if(TextUtils.isEmpty(newPwdConfirm)){
-				Toast.makeText(getActivity(), "请确认新密码", 0).show();
+				Toast.makeText(getActivity(), "请确认新密码", Toast.LENGTH_SHORT).show();
 			}else if(!newPwdConfirm.equals(newPwd)){
-				Toast.makeText(getActivity(), "您两次输入的密码不一致", 0).show();
+				Toast.makeText(getActivity(), "您两次输入的密码不一致", Toast.LENGTH_SHORT).show();
 			}else{
 				RequestParams rp = new RequestParams();
 				rp.put("memberid", Utils.getMemberId(getActivity()));
@@ -74,7 +74,7 @@ public class EditPassword extends BaseFragment {
 					
 					@Override
 					public void onFailure(int statusCode, Header[] headers, byte[] content, Throwable error) {
-						Toast.makeText(getActivity(), "提交失败", 0).show();
+						Toast.makeText(getActivity(), "提交失败", Toast.LENGTH_SHORT).show();
 						super.onFailure(statusCode, headers, content, error);
 					}
 					
@@ -84,9 +84,9 @@ public class EditPassword extends BaseFragment {
 						try {
 							JSONObject jso = new JSONObject(result);
 							String data = jso.optString("data");
-							Toast.makeText(getActivity(), data, 0).show();
+							Toast.makeText(getActivity(), data, Toast.LENGTH_SHORT).show();
 						} catch (JSONException e) {
-							Toast.makeText(getActivity(), "提交失败", 0).show();
+							Toast.makeText(getActivity(), "提交失败", Toast.LENGTH_SHORT).show();
 							e.printStackTrace();
 						}
 						super.onSuccess(statusCode, headers, content);

@@ -58,7 +58,7 @@ public class EmailFragment extends BaseFragment {
                 break;
             case R.id.setting_item_submit:
                 if (!canEdit) {
-                    Toast.makeText(getActivity(), "已绑定了手机号码", 1).show();
+                    Toast.makeText(getActivity(), "已绑定了手机号码", Toast.LENGTH_LONG).show();
                     return;
                 }
                 String email = et_email.getText().toString();

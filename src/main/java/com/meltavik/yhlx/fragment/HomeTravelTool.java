@@ -315,8 +315,7 @@ public class HomeTravelTool extends BaseFragment2 implements View.OnClickListene
 		}
 			break;
 		case R.id.travel_3page: {
-			// A duration of 0 is the value of Toast.LENGTH_SHORT.
-			Toast.makeText(getActivity().getApplicationContext(), "敬请期待", 0)
+			Toast.makeText(getActivity().getApplicationContext(), "敬请期待", Toast.LENGTH_SHORT)
 					.show();
 			break;
 		}

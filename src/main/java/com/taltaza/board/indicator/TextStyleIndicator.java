@@ -2,6 +2,7 @@ package com.taltaza.board.indicator;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,9 +113,9 @@ public class TextStyleIndicator implements OnTransitionListener {
         // The -1 defaults mean no size range was set, and the text size is then left unchanged.
         if (endSize > 0 && startSize > 0) {
             if (useDimension) {
-                // Unit 0 is pixels, matching getDimensionPixelSize. The other branch uses the
-                // default scaled-pixel unit.
-                tv.setTextSize(0, endSize + ( sizeDelta * offset ));
+                // Pixels, matching getDimensionPixelSize. The other branch uses the default
+                // scaled-pixel unit.
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, endSize + ( sizeDelta * offset ));
             } else {
                 tv.setTextSize(endSize + ( sizeDelta * offset ));
             }

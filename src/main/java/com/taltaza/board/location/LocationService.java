@@ -41,8 +41,7 @@ public class LocationService {
         // passes.
         if (com.umeng.socialize.utils.c.a(context, "android.permission.ACCESS_FINE_LOCATION")
                 || com.umeng.socialize.utils.c.a(context, "android.permission.ACCESS_COARSE_LOCATION")) {
-            // "location" is the value of Context.LOCATION_SERVICE.
-            manager = (LocationManager) context.getSystemService("location");
+            manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         }
     }
 
