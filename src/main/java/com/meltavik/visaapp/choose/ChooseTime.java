@@ -59,7 +59,7 @@ public class ChooseTime implements View.OnClickListener {
 			long tmp = date.getTime();
 			// Truncates milliseconds to whole seconds. Parsing uses the device's default time
 			// zone.
-			long Times = (long) tmp / 1000;
+			long Times = tmp / 1000;
 			time2 = String.valueOf(Times);
 			System.out.println(time2);
 		} catch (ParseException e) {

@@ -922,19 +922,19 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
      */
     private void myTimechoseListen() {
 
-        birthdayEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) birthdayEt));
-        qianfaTimeEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) qianfaTimeEt));
-        youxiaoqiEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) youxiaoqiEt));
-        goTimeEt.setOnClickListener(new ChooseTime(getActivity(),(TextView) goTimeEt));
-        backTimeEt.setOnClickListener(new ChooseTime(getActivity(),(TextView) backTimeEt));
-        goDanweiTimeEt.setOnClickListener(new ChooseTime(getActivity(),(TextView) goDanweiTimeEt)); // 到达单位的时间
+        birthdayEt.setOnClickListener(new ChooseTime(getActivity(), birthdayEt));
+        qianfaTimeEt.setOnClickListener(new ChooseTime(getActivity(), qianfaTimeEt));
+        youxiaoqiEt.setOnClickListener(new ChooseTime(getActivity(), youxiaoqiEt));
+        goTimeEt.setOnClickListener(new ChooseTime(getActivity(),goTimeEt));
+        backTimeEt.setOnClickListener(new ChooseTime(getActivity(),backTimeEt));
+        goDanweiTimeEt.setOnClickListener(new ChooseTime(getActivity(),goDanweiTimeEt)); // 到达单位的时间
 
-        fatherBirthdayEt.setOnClickListener(new ChooseTime(getActivity(),(TextView)fatherBirthdayEt));
+        fatherBirthdayEt.setOnClickListener(new ChooseTime(getActivity(),fatherBirthdayEt));
         fatherHuzhaohaoYXQEt.setOnClickListener(new ChooseTime(getActivity(),fatherHuzhaohaoYXQEt));
-        momBirthdayEt.setOnClickListener(new ChooseTime(getActivity(),(TextView)momBirthdayEt));
-        momHuzhaohaoYXQEt.setOnClickListener(new ChooseTime(getActivity(),(TextView)momHuzhaohaoYXQEt));
-        peioBirthdayEt.setOnClickListener(new ChooseTime(getActivity(),(TextView)peioBirthdayEt));
-        peioHuzhaohaoYXQEt.setOnClickListener(new ChooseTime(getActivity(),(TextView)peioHuzhaohaoYXQEt));
+        momBirthdayEt.setOnClickListener(new ChooseTime(getActivity(),momBirthdayEt));
+        momHuzhaohaoYXQEt.setOnClickListener(new ChooseTime(getActivity(),momHuzhaohaoYXQEt));
+        peioBirthdayEt.setOnClickListener(new ChooseTime(getActivity(),peioBirthdayEt));
+        peioHuzhaohaoYXQEt.setOnClickListener(new ChooseTime(getActivity(),peioHuzhaohaoYXQEt));
 
     }
 
@@ -1549,8 +1549,8 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
         childrenLv.addView(view);
         childrenLv.setTag(view);
        viewList.add(view);
-        znBirthdayEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) znBirthdayEt));
-        znyouxiaoqiEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) znyouxiaoqiEt));
+        znBirthdayEt.setOnClickListener(new ChooseTime(getActivity(), znBirthdayEt));
+        znyouxiaoqiEt.setOnClickListener(new ChooseTime(getActivity(), znyouxiaoqiEt));
         ChildrenModel childrenModel = new ChildrenModel();
         childrenModel.setZnNameEt(znNameEt);
         childrenModel.setZnBirthdayEt(znBirthdayEt);
@@ -1679,8 +1679,8 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
                 }
             }
         });
-        BbirthdayEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) BbirthdayEt));
-        ByouxiaoqiEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) ByouxiaoqiEt));
+        BbirthdayEt.setOnClickListener(new ChooseTime(getActivity(), BbirthdayEt));
+        ByouxiaoqiEt.setOnClickListener(new ChooseTime(getActivity(), ByouxiaoqiEt));
 
         brotherAndSisterLv.addView(view);
 
@@ -1762,8 +1762,8 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
         eduXueWeiEt = (EditText) view.findViewById(R.id.iev_edu_xuewei);
         eduZhuanYeEt = (EditText) view.findViewById(R.id.iev_edu_zhuanye);
 
-        eduStartTimeEt.setOnClickListener(new ChooseTime(getActivity(),(TextView) eduStartTimeEt));
-        eduEndTimeEt.setOnClickListener(new ChooseTime(getActivity(),(TextView) eduEndTimeEt));
+        eduStartTimeEt.setOnClickListener(new ChooseTime(getActivity(),eduStartTimeEt));
+        eduEndTimeEt.setOnClickListener(new ChooseTime(getActivity(),eduEndTimeEt));
 
         addEduGroup.addView(view);
 
@@ -1850,8 +1850,8 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
 
 
 
-        workStarttimeEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) workStarttimeEt));
-        workEndtimeEt.setOnClickListener(new ChooseTime(getActivity(), (TextView) workEndtimeEt));
+        workStarttimeEt.setOnClickListener(new ChooseTime(getActivity(), workStarttimeEt));
+        workEndtimeEt.setOnClickListener(new ChooseTime(getActivity(), workEndtimeEt));
 
         woekView.addView(view);
 

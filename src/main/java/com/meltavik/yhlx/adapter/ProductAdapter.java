@@ -82,7 +82,7 @@ public class ProductAdapter extends BaseAdapter {
 			// Sized only when the row is first inflated; recycled rows keep these params. The
 			// height keeps a 720:470 ratio, e.g. width 1080 gives 1080*470/720 = 705 (integer
 			// division).
-			ViewGroup.LayoutParams params=(ViewGroup.LayoutParams) holder.local_bg.getLayoutParams();
+			ViewGroup.LayoutParams params=holder.local_bg.getLayoutParams();
 			params.width=screenWidth;
 			params.height=screenWidth*470/720;
 			holder.local_bg.setLayoutParams(params);

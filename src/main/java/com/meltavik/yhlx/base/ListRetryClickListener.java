@@ -15,7 +15,7 @@ class ListRetryClickListener implements View.OnClickListener {
         // Setting this first means later calls attach no handler. The callback exists because this
         // listener is only installed after it is stored.
         listView.retrying = true;
-        ((BaseListView) listView).noDataCallback.onComplete();
+        listView.noDataCallback.onComplete();
         listView.getEmptyView().setVisibility(View.GONE);
     }
 }

@@ -47,7 +47,7 @@ public class VisaDistrictAdapter extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         // List elements are cast to DistrictVisaDetailItemBean. The child value returned is the
         // visa name string, not the bean.
-        return ((DistrictVisaDetailItemBean) districtList.get(groupPosition).getVisa_nameList().get(childPosition)).getVisa_name();
+        return districtList.get(groupPosition).getVisa_nameList().get(childPosition).getVisa_name();
     }
 
     @Override
@@ -64,13 +64,13 @@ public class VisaDistrictAdapter extends BaseExpandableListAdapter {
         View signView = view.findViewById(R.id.districtChildUnderline);
 
         TextView textView = (TextView) view.findViewById(R.id.districtChildContent);
-        textView.setText(((DistrictVisaDetailItemBean) districtList.get(groupPosition).getVisa_nameList().get(childPosition)).getVisa_name());
+        textView.setText(districtList.get(groupPosition).getVisa_nameList().get(childPosition).getVisa_name());
 
         //signview隐藏实现
-        LOGGER.verbose(LOG_ENABLED, LOG_TAG, "groupPosition=" + groupPosition + "\t childPosition=" + childPosition + "\t isLastChild=" + isLastChild + "\t groupName=" + districtList.get(groupPosition).getDistrict_name() + "childName=" + ((DistrictVisaDetailItemBean) districtList.get(groupPosition).getVisa_nameList().get(childPosition)).getVisa_name());
+        LOGGER.verbose(LOG_ENABLED, LOG_TAG, "groupPosition=" + groupPosition + "\t childPosition=" + childPosition + "\t isLastChild=" + isLastChild + "\t groupName=" + districtList.get(groupPosition).getDistrict_name() + "childName=" + districtList.get(groupPosition).getVisa_nameList().get(childPosition).getVisa_name());
         if (isLastChild) {
 
-            LOGGER.verbose(LOG_ENABLED, LOG_TAG, "最后一个" + "   groupPosition=" + groupPosition + "\t childPosition=" + childPosition + "\t isLastChild=" + isLastChild + "\t groupName=" + districtList.get(groupPosition).getDistrict_name() + "childName=" + ((DistrictVisaDetailItemBean) districtList.get(groupPosition).getVisa_nameList().get(childPosition)).getVisa_name());
+            LOGGER.verbose(LOG_ENABLED, LOG_TAG, "最后一个" + "   groupPosition=" + groupPosition + "\t childPosition=" + childPosition + "\t isLastChild=" + isLastChild + "\t groupName=" + districtList.get(groupPosition).getDistrict_name() + "childName=" + districtList.get(groupPosition).getVisa_nameList().get(childPosition).getVisa_name());
             // INVISIBLE keeps the underline's space, unlike GONE, so the last child keeps the same
             // height as the others.
             signView.setVisibility(View.INVISIBLE);

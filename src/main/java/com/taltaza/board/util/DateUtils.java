@@ -48,7 +48,7 @@ public class DateUtils {
         Date targetDate = null;
         try {
             targetDate = new SimpleDateFormat(
-                    "yyyy-MM-dd").parse((String) (source));
+                    "yyyy-MM-dd").parse(source);
         } catch (Exception e) {}
         return targetDate;
     }
@@ -58,7 +58,7 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date targetDate = null;
         try {
-            targetDate = sdf.parse((String) source);
+            targetDate = sdf.parse(source);
         } catch (Exception e) {
         }
         return targetDate;

@@ -153,7 +153,7 @@ public class SearchActivity extends BaseActivity implements View.OnKeyListener, 
                 textView.setTextSize(14);
                 textView.setTextColor(getResources().getColor(R.color.city_item_text_color));
                 textView.setBackgroundResource(R.drawable.checkable_background);
-                textView.setText(((KeyWordInfoBean) keyWordBean.getData().getList().get(i)).getKeyword());
+                textView.setText(keyWordBean.getData().getList().get(i).getKeyword());
                 textView.setTag(i);
                 textView.setOnClickListener(new SearchKeywordClickListener(this));
                 flow_layout.addView(textView);

@@ -20,7 +20,7 @@ class SearchKeywordClickListener implements View.OnClickListener {
         // Each keyword view carries its list index as an Integer tag. Any other tag type throws
         // here.
         int index = (int) ((TextView) v).getTag();
-        String keyLabel = ((KeyWordInfoBean) activity.keyWordBean.getData().getList().get(index)).getKeyword();
+        String keyLabel = activity.keyWordBean.getData().getList().get(index).getKeyword();
         activity.search_et.setText(keyLabel);
         Bundle datas = new Bundle();
         datas.putString("keyWord", keyLabel);

@@ -54,14 +54,14 @@ public class VisaCountryListActivity extends CountryListActivity {
         switch (parent.getId()) {
             case R.id.city_lv:
                 bundle = new Bundle();
-                bundle.putString("country_id", "" + ((CountryOrCityInfoBean) cityAdapter.getCities().get(position - 2)).getId());
-                bundle.putString("country_name", ((CountryOrCityInfoBean) cityAdapter.getCities().get(position - 2)).getCname());
+                bundle.putString("country_id", "" + cityAdapter.getCities().get(position - 2).getId());
+                bundle.putString("country_name", cityAdapter.getCities().get(position - 2).getCname());
                 ActivityNavigator.startWithBundle(VisaCountryListActivity.this, VisaDistrictActivity.class, bundle);
                 break;
             case R.id.hotcity_gv:
                 bundle = new Bundle();
-                bundle.putString("country_id", "" + ((CountryOrCityInfoBean) hotCityAdapter.getCities().get(position)).getId());
-                bundle.putString("country_name", ((CountryOrCityInfoBean) hotCityAdapter.getCities().get(position)).getCname());
+                bundle.putString("country_id", "" + hotCityAdapter.getCities().get(position).getId());
+                bundle.putString("country_name", hotCityAdapter.getCities().get(position).getCname());
                 ActivityNavigator.startWithBundle(VisaCountryListActivity.this, VisaDistrictActivity.class, bundle);
                 break;
         }

@@ -221,7 +221,7 @@ public class VisaDetailActivity extends BaseActivity implements IntCallback, Cro
         // 从用户选择的保险中获取ID
         //如果用户没有选择 就传入默认的数据
         String insureId = crowdBean.getCurrentInsureInfoBean() == null
-                ? ((VisaDetailDataInsureInfoBean) crowdBean.getInsure_info().get(0)).getId()
+                ? crowdBean.getInsure_info().get(0).getId()
                 : crowdBean.getCurrentInsureInfoBean().getId();
 
         return new TwoTuple<>(insureId, intToString(crowdBean.getInsureSelectBuyNum()));

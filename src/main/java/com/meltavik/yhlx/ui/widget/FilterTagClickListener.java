@@ -22,7 +22,7 @@ class FilterTagClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int ii, long id) {
         GoodsListBean.FilterTagInfoBean bean =
-            (GoodsListBean.FilterTagInfoBean) adapter.filterPw.adapter.getItem(position);
+            adapter.filterPw.adapter.getItem(position);
         // Any select type other than 1 or 2 leaves the selection untouched and refreshes nothing.
         switch (bean.getSelect_type()) {
             // Type 1 is single choice: the clicked tag ii becomes the only selected one.

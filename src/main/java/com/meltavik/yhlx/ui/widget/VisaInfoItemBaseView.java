@@ -51,7 +51,7 @@ public class VisaInfoItemBaseView extends RelativeLayout {
 		titleView = (TextView) rootView.findViewById(R.id.infoItemBaseTitle);
 		frontPicView = (ImageView) rootView.findViewById(R.id.infoItemBaseFrontPic);
 		contentView = (TextView) rootView.findViewById(R.id.infoItemBaseContent);
-		underline = (View) rootView.findViewById(R.id.infoItemBaseUnderline);
+		underline = rootView.findViewById(R.id.infoItemBaseUnderline);
 	}
 
 	public void hideFrontPic() {
