@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DateChooiseActivityTest {
 
-    /** Job 1: logged out, a supplier-confirmed tour; login on the way, then the confirmation notice. */
+    /** Logged out, a supplier-confirmed tour; login on the way, then the confirmation notice. */
     @Test
     public void booksATourLoggingInOnTheWayAndAwaitsSupplierConfirmation() {
         MainActivity main = startApp();
@@ -70,7 +70,7 @@ public class DateChooiseActivityTest {
         assertEquals(View.GONE, detail.orderDetailPayBtn.getVisibility());
     }
 
-    /** Job 2: an instantly confirmed tour in its second package, paid at once through the sheet. */
+    /** An instantly confirmed tour in its second package, paid at once through the sheet. */
     @Test
     public void paysAChosenPackageAndDateAtOnce() {
         MainActivity main = startApp();

@@ -23,7 +23,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
 
-    /** Job 3: an order left unpaid (the payment service answers unpaid) is listed, opened and paid. */
+    /** An order left unpaid (the payment service answers unpaid) is listed, opened and paid. */
     @Test
     public void listsMyOrdersAndPaysAnUnpaidOne() {
         MainActivity main = startApp();

@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PeopleInfoEditorActivityTest {
 
-    /** Job 5: the travellers of a paid two-adult tour are entered, kept by the server and edited. */
+    /** The travellers of a paid two-adult tour are entered, kept by the server and edited. */
     @Test
     public void entersAndEditsTravellersTheServerKeeps() {
         MainActivity main = startApp();

@@ -33,7 +33,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 
-    /** Job 4: the cart holds unpaid orders; one is deleted by long press, the confirmed ones are paid together. */
+    /** The cart holds unpaid orders; one is deleted by long press, the confirmed ones are paid together. */
     @Test
     public void deletesByLongPressAndPaysConfirmedOrdersTogether() {
         MainActivity main = startApp();

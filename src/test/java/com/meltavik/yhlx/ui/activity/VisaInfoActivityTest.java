@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The visa jobs from the home tab's 签证 tile: find a visa, see its documents, order and pay. */
+/** Visas from the home tab's 签证 tile: find one, see its documents, order and pay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class VisaInfoActivityTest {
