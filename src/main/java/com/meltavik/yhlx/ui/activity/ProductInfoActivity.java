@@ -155,7 +155,8 @@ public class ProductInfoActivity extends BaseActivity
             {
                 goodsDetail = null;
                 ToastUtil.show(this, emptyMessage);
-                // Returning here skips the progress_wheel call at the end of this method, so it is stopped here.
+                // Returning here skips the progress_wheel call at the end of this method, so it is
+                // stopped here.
                 progress_wheel.stopSpinning();
                 return;
             }
