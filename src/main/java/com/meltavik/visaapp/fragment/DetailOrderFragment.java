@@ -255,7 +255,7 @@ public class DetailOrderFragment extends BaseFragment implements
 		params.put("addr", address);
 		params.put("youbian", youbian);
 		params.put("kuaidi", danHao);
-		client.post("http://www.visadesk.example/visa/api//order_edit.php", params,
+		client.post("https://www.visadesk.example/visa/api//order_edit.php", params,
 				new AsyncHttpResponseHandler() {
 					@Deprecated
 					@Override

@@ -2046,7 +2046,7 @@ private List<UpMyWorkInfo> readworkInfoList; // 读取到的工作经历
                     Map<String,String>map = new HashMap<String,String>();
                     MyInfo(map);
                     try {
-                        String json = HttpUtil.postRequest( "http://www.visa-service.example/visa/api//must_material_add.php", map);
+                        String json = HttpUtil.postRequest( "https://www.visa-service.example/visa/api//must_material_add.php", map);
                         Log.e("个人信息提交返回",""+json);
                         // 获取反馈信息
                         if (json != null) {
@@ -2730,7 +2730,7 @@ private void readMyReletivis() {
 
 
                 try {
-                    String json = HttpUtil.postRequest("http://www.visa-service.example/visa/api//must_material_edit.php", map); // 修改
+                    String json = HttpUtil.postRequest("https://www.visa-service.example/visa/api//must_material_edit.php", map); // 修改
 
                     if (json!=null) {
                         LogUtiles.logE("修改我的信息" + json);

@@ -520,7 +520,7 @@ implements OnItemClickListener ,OnClickListener{
 				Log.e("material_id", material_id);
 				params.put("image", myFile, "application/octet-stream");
 				AsyncHttpClient client = new AsyncHttpClient();
-				client.post("http://www.visa-service.example/visa/api//material_save.php", params, new TextHttpResponseHandler() {
+				client.post("https://www.visa-service.example/visa/api//material_save.php", params, new TextHttpResponseHandler() {
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 						Toast.makeText(getActivity(), "上传失败！" + content, Toast.LENGTH_LONG).show();
@@ -563,7 +563,7 @@ implements OnItemClickListener ,OnClickListener{
 				params.put("member_id", Utils.getMemberId(getActivity()));
 				params.put("material_id",material_id);
 				params.put("image", myFile, "application/octet-stream");
-				client.post("http://www.visa-service.example/visa/api//material_edit.php", params, new TextHttpResponseHandler(){
+				client.post("https://www.visa-service.example/visa/api//material_edit.php", params, new TextHttpResponseHandler(){
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 					mDialog.dismiss();

@@ -106,7 +106,7 @@ public class ForgotActivity extends BaseFragmentActivity implements
             RequestParams params = new RequestParams();
             params.put("email", email);
             // true asks ResponseHandler to show its progress dialog while the request runs.
-            HttpManager.get("http://www.service.example/api/mail.php", params, new ForgotHandler(
+            HttpManager.get("https://www.service.example/api/mail.php", params, new ForgotHandler(
                     this, true), 10000);
         }
 

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 				RequestParams params = new RequestParams();
 				params.put("name", username);
 				params.put("pwd", password);
-				HttpManager.get("http://www.travel.example/api/login.php", params, new LoginHandler(this, true), 10000);
+				HttpManager.post("https://www.travel.example/api/login.php", params, new LoginHandler(this, true), 10000);
 			}
 			break;
 		}

@@ -62,7 +62,7 @@ public class RegisterActivty extends BaseFragmentActivity implements View.OnClic
                     params.put("phone", phone);
                     params.put("email", email);
                     params.put("pwd", password);
-                    HttpManager.get("http://www.travel-api.example/api/register.php", params, new RegisterHandler(this, true),
+                    HttpManager.post("https://www.travel-api.example/api/register.php", params, new RegisterHandler(this, true),
                             10 * 1000);
                 }
                 break;

@@ -70,7 +70,7 @@ public class EditPassword extends BaseFragment {
 				rp.put("memberid", Utils.getMemberId(getActivity()));
 				rp.put("oldpwd", oldPwd);
 				rp.put("newpwd", newPwd);
-				HttpManager.get("http://api.travelapp.example/api/pwd_edit.php", rp, new ResponseHandler(getActivity(), true) {
+				HttpManager.post("https://api.travelapp.example/api/pwd_edit.php", rp, new ResponseHandler(getActivity(), true) {
 					
 					@Override
 					public void onFailure(int statusCode, Header[] headers, byte[] content, Throwable error) {
