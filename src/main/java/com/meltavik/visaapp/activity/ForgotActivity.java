@@ -118,7 +118,7 @@ public class ForgotActivity extends BaseFragmentActivity implements View.OnClick
 			String email = emailInfo.getText().toString();
 			if((phone!=null&& !"".equals(phone))||(email!=null&&!"".equals(email))){
 				//访问网络
-				getPassword();
+				getPassword(phone, email);
 			}else {
 				Toast.makeText(getApplicationContext(), "请输入内容", Toast.LENGTH_SHORT).show();
 			}
@@ -137,14 +137,16 @@ public class ForgotActivity extends BaseFragmentActivity implements View.OnClick
 	 * 得到后台密码
 	 *
 	 */
-	private void getPassword() {
+	private void getPassword(final String phone, final String email) {
 		AsyncTask<PasswordInfo, Void, PasswordInfo> tast = new AsyncTask<PasswordInfo, Void, PasswordInfo>() {
 			@Override
 			protected PasswordInfo doInBackground(PasswordInfo... arg0) {
 				Map<String, String> map = new HashMap<String, String>();
+				map.put("phone", phone);
+				map.put("email", email);
 				try {
 					String resutt = HttpUtil.postRequest(
-							"http://www.visa-portal.example/visa/api/&email=", map);
+							"https://www.visa-portal.example/visa/api//mail.php", map);
 					if (resutt != null) {
 						Gson gson = new Gson();
 						mpdInfo = gson.fromJson(resutt, PasswordInfo.class);

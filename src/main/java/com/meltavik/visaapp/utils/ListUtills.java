@@ -59,7 +59,7 @@ public class ListUtills {
     public static String requestRegister(Map<String, String> map) {
         String result = null;
         try {
-            result = HttpUtil.postRequest("http://www.visa-server.example/visa/api//register.php", map);
+            result = HttpUtil.postRequest("https://www.visa-server.example/visa/api//register.php", map);
             if (result != null) {
                 return result;
             }
@@ -74,7 +74,7 @@ public class ListUtills {
     public static String requestReceivePd(Map<String, String> map) {
         String result = null;
         try {
-            result = HttpUtil.postRequest("http://www.visa-server.example/visa/api/&email=", map);
+            result = HttpUtil.postRequest("https://www.visa-server.example/visa/api//mail.php", map);
             if (result != null) {
                 return result;
             }
@@ -258,24 +258,25 @@ public class ListUtills {
 
     ;
 
-    public static void getMustMaterialAadd(Map<String, String> map) {
+    public static String getMustMaterialAadd(Map<String, String> map) {
         if (map == null) {
             LogUtiles.logError("上传的map为空");
-            return;
+            return null;
         }
         try {
-            HttpUtil.postRequest("http://www.visa-server.example/visa/api//must_material_add.php", map);
+            return HttpUtil.postRequest("https://www.visa-server.example/visa/api//must_material_add.php", map);
         } catch (Exception e) {
             LogUtiles.logError(e.toString());
             e.printStackTrace();
         }
+        return null;
     }
 
     ;
 
     public static String getMustMaterialEdit(Map<String, String> map) {
         try {
-            String resultString = HttpUtil.postRequest("http://www.visa-server.example/visa/api//must_material_edit.php", map);
+            String resultString = HttpUtil.postRequest("https://www.visa-server.example/visa/api//must_material_edit.php", map);
             if (resultString != null) {
                 return resultString;
             }
