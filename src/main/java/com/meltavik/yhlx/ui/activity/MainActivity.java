@@ -73,9 +73,12 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         serviceManager.release();
-        // After release the process is killed, so nothing in it outlives this activity.
-        int currentPid = android.os.Process.myPid();
-        android.os.Process.killProcess(currentPid);
+        // When the activity is finishing, the process is killed after release, so nothing in it
+        // outlives this activity. A recreation (rotation and the like) keeps the process.
+        if (isFinishing()) {
+            int currentPid = android.os.Process.myPid();
+            android.os.Process.killProcess(currentPid);
+        }
 
     }
 

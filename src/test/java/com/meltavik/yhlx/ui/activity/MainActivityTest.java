@@ -15,6 +15,7 @@ import com.meltavik.yhlx.ui.fragment.UserFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -34,6 +35,14 @@ public class MainActivityTest {
         assertEquals(2, main.viewPager.getCurrentItem());
         assertTrue(main.indicator.getChildAt(2).isSelected());
         assertFalse(main.indicator.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void recreatingTheHomeScreenKeepsTheProcess() {
+        MainActivity main = AppTestSupport.startApp();
+        main.recreate();
+        AppTestSupport.settle();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
