@@ -83,8 +83,8 @@ public class SearchResultActivity extends BaseActivity implements AdapterView.On
     @Override
     public void onResult(int action, Object data) {
         super.onResult(action, data);
-        // Only action REQUEST_CODE_A carrying a SearchBean is handled here; anything else goes only
-        // to the base class.
+        // Only action REQUEST_CODE_A carrying a SearchBean fills the list; anything else only stops
+        // the spinner below.
         if (action == AppConstants.REQUEST_CODE_A && data instanceof SearchBean) {
             searchBean = (SearchBean) data;
             if (searchBean.getData() == null) {
@@ -101,12 +101,11 @@ public class SearchResultActivity extends BaseActivity implements AdapterView.On
                 if (searchBean.getData().getTotal() == 0) {
                     listview.setNoDataPrompt(root_rl);
                 }
-                // The spinner and pull-to-refresh indicator are stopped only on this non-null data
-                // branch.
-                progress_wheel.stopSpinning();
-                swipeRefreshLayout.setRefreshing(false);
             }
         }
+        // The spinner and pull-to-refresh indicator stop whatever the result was.
+        progress_wheel.stopSpinning();
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.meltavik.yhlx.AppTestSupport;
 import com.meltavik.yhlx.DiscoverTestSupport;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.ui.fragment.TravelFragment;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import okio.Buffer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -90,6 +94,28 @@ public class SearchActivityTest {
         DiscoverTestSupport.tap(result.listview, "东京迪士尼一日游");
         Intent product = DiscoverTestSupport.opened(ProductInfoActivity.class);
         assertEquals("9", product.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void aRefusedSearchStopsTheSpinner() {
+        SearchActivity search = openSearch(AppTestSupport.startApp());
+        AppTestSupport.httpClient().interceptors().add(chain -> {
+            Buffer form = new Buffer();
+            chain.request().body().writeTo(form);
+            String tampered = form.readUtf8().replaceAll("sign=[0-9A-F]+", "sign=0000");
+            return chain.proceed(chain.request().newBuilder().post(RequestBody.create(
+                    MediaType.parse("application/x-www-form-urlencoded"), tampered)).build());
+        });
+        try {
+            search.search_et.setText("东京");
+            search.search_iv.performClick();
+            SearchResultActivity result = AppTestSupport.next(SearchResultActivity.class);
+            AppTestSupport.settle();
+            assertEquals("签名错误", ShadowToast.getTextOfLatestToast());
+            assertFalse(result.progress_wheel.isSpinning());
+        } finally {
+            AppTestSupport.httpClient().interceptors().clear();
+        }
     }
 
     private static SearchActivity openSearch(MainActivity main) {
