@@ -67,14 +67,14 @@ public class VisaInfoListFragment extends BaseFragment implements AdapterView.On
 		//隐藏下方菜单下方菜单
 		hideBelowTabs(true);
 		// The order id comes from the global value stored when an order is tapped. Without it, no
-		// fetch runs and neither the list nor the adapter is created.
+		// fetch runs and the list stays empty.
+		// The worker replaces mMameList with the parsed list and hands it over through what 0,
+		// so the empty list below only fills the adapter until then.
+		mMameList = new ArrayList<MaMeberInfo>();
+		visaInfoAdapter	= new VisaInfoAdapter(mMameList, this.getActivity());
 		if (DataApplication.getPutEditOrderId() != null ) {
 			order_id = DataApplication.getPutEditOrderId();
-			// The worker replaces mMameList with the parsed list and hands it over through what 0,
-			// so the empty list below only fills the adapter until then.
 			getMamemberDate();
-			mMameList = new ArrayList<MaMeberInfo>();
-			visaInfoAdapter	= new VisaInfoAdapter(mMameList, this.getActivity());
 		}else {
 			ToastUtils.tMustshow(getActivity(), "订单为空");
 		}
