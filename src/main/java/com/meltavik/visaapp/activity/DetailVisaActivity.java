@@ -314,15 +314,15 @@ public class DetailVisaActivity extends BaseFragment implements OnClickListener 
 	// 获取 费用 总金额
 	private void GetAmount() {
 		// 获取 保签 单价
-		baoqianPrice = Integer.valueOf(protectPrice.getText().toString());
+		baoqianPrice = Float.valueOf(protectPrice.getText().toString()).intValue();
 		// 获取 eac 单价
-		easPrice = Integer.valueOf(eacPrice.getText().toString());
+		easPrice = Float.valueOf(eacPrice.getText().toString()).intValue();
 		// 获取 保险 单价
-		baoxianPrice = Integer.valueOf(inPrice.getText().toString());
+		baoxianPrice = Float.valueOf(inPrice.getText().toString()).intValue();
 
 		// The total is unit price times count for each of the three rows. For example, prices 300,
 		// 200 and 50 with counts 2, 1 and 0 give 600 + 200 + 0 = 800. The prices are read back
-		// from the views with Integer.valueOf, so they must be whole-number strings.
+		// from the views as decimals ("300.00" counts as 300) and kept as whole numbers.
 		int baoqianAmount = baoqianPrice
 				* Integer.parseInt(topnum.getText().toString());
 		int easAmount = easPrice
