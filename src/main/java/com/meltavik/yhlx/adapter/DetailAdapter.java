@@ -111,6 +111,7 @@ public class DetailAdapter extends BaseAdapter {
 		// Type codes for InfoWatcher: 0 cname, 1 ename, 2 pap_number, 3 country, 4 phone.
 		holder.phone.addTextChangedListener(new InfoWatcher(position, 4));
 		holder.group_sex.setOnCheckedChangeListener(new SexListener(position));
+		holder.group.setOnCheckedChangeListener(new TypeListener(position));
 
 		holder.adlut.setEnabled(canEdit);
 		holder.child.setEnabled(canEdit);
@@ -183,6 +184,32 @@ public class DetailAdapter extends BaseAdapter {
 					break;
 				case R.id.detail_woman:
 					list.get(pos).setSex(0);
+					break;
+				}
+			}
+		}
+	
+		private class TypeListener implements RadioGroup.OnCheckedChangeListener{
+
+			private int pos;
+
+			/**
+			 * Maps the checked button to type: adult is 0, child 1, baby 2.
+			 */
+			public TypeListener(int postion) {
+				pos = postion;
+			}
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				switch (checkedId) {
+				case R.id.detail_adlut:
+					list.get(pos).setType(0);
+					break;
+				case R.id.detail_child:
+					list.get(pos).setType(1);
+					break;
+				case R.id.detail_baby:
+					list.get(pos).setType(2);
 					break;
 				}
 			}

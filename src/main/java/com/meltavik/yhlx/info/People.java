@@ -38,6 +38,10 @@ public class People {
         return u_type;
     }
 
+    public void setType(int u_type) {
+        this.u_type = u_type;
+    }
+
     public String getCname() {
         return cname;
     }
