@@ -27,6 +27,9 @@ class CrowdInsureNumChangeListener implements OnItemLongClickListener {
     //取得保险中的控件
     TextView insureCount = (TextView) v.findViewById(R.id.inputEt);
 
+    //这一行的签证人数
+    owner.maxCrowdCount = owner.crowdInfos.get(position).getVisaSelectBuyNum();
+
     //最多只能人群数
     if (num == -1 || Integer.valueOf(insureCount.getText().toString()) > owner.maxCrowdCount) {
       ToastUtil.show(owner.context, "保险数量不能超过最大人数");

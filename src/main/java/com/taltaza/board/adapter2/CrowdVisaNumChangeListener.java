@@ -29,6 +29,8 @@ class CrowdVisaNumChangeListener implements OnItemLongClickListener {
     owner.maxCrowdCount = Integer.valueOf(textView.getText().toString());
 
     owner.crowdInfos.get(position).setVisaSelectBuyNum(num);
+    //这一行已选的保险数
+    owner.selectedInsureCount = owner.crowdInfos.get(position).getInsureSelectBuyNum();
 
     //已选保险数小于签证人数时保险才可以继续增加
     if (owner.selectedInsureCount < owner.maxCrowdCount) {

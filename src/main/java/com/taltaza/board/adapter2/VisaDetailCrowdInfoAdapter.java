@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class VisaDetailCrowdInfoAdapter extends BaseAdapter {
     /**
-     * Both count listeners read maxCrowdCount and selectedInsureCount from this one adapter, so
-     * the last row changed sets the limit checked by every row.
+     * Both count listeners set maxCrowdCount and selectedInsureCount from the row they belong to
+     * before checking, so each row's insurance limit is its own people count.
      */
     private static final String LOG_TAG = "helper.adapter.VisaDetailCrowdInfoAdapter";
 
