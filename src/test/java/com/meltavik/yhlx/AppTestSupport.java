@@ -19,7 +19,9 @@ import com.meltavik.yhlx.ui.activity.LoginActivity;
 import com.meltavik.yhlx.ui.activity.MainActivity;
 import com.meltavik.yhlx.ui.activity.StartActivity;
 import com.squareup.okhttp.Dispatcher;
+import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.RequestBody;
 import com.taltaza.board.common.ApiUrls;
 import com.taltaza.board.common.OkHttpManager;
 import com.taltaza.board.common.UserInfoHelper;
@@ -37,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import okio.Buffer;
 
 /** Starts the backend replacement once, launches the app from StartActivity and waits for answers. */
 public final class AppTestSupport {
@@ -86,6 +89,17 @@ public final class AppTestSupport {
             return dispatcher.getRunningCallCount() == 0 && dispatcher.getQueuedCallCount() == 0
                     && shadowOf(Looper.getMainLooper()).isIdle();
         }, false);
+    }
+
+    /** Makes the app's client send every request with a wrong signature, until the interceptors are cleared. */
+    public static void tamperSignatures() {
+        httpClient().interceptors().add(chain -> {
+            Buffer form = new Buffer();
+            chain.request().body().writeTo(form);
+            String tampered = form.readUtf8().replaceAll("sign=[0-9A-F]+", "sign=0000");
+            return chain.proceed(chain.request().newBuilder().post(RequestBody.create(
+                    MediaType.parse("application/x-www-form-urlencoded"), tampered)).build());
+        });
     }
 
     /** The app's own OkHttp client (OkHttpManager's). */

@@ -15,8 +15,6 @@ import com.meltavik.yhlx.AppTestSupport;
 import com.meltavik.yhlx.DiscoverTestSupport;
 import com.meltavik.yhlx.R;
 import com.meltavik.yhlx.ui.fragment.TravelFragment;
-import com.squareup.okhttp.MediaType;
-import com.squareup.okhttp.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import okio.Buffer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -99,13 +95,7 @@ public class SearchActivityTest {
     @Test
     public void aRefusedSearchStopsTheSpinner() {
         SearchActivity search = openSearch(AppTestSupport.startApp());
-        AppTestSupport.httpClient().interceptors().add(chain -> {
-            Buffer form = new Buffer();
-            chain.request().body().writeTo(form);
-            String tampered = form.readUtf8().replaceAll("sign=[0-9A-F]+", "sign=0000");
-            return chain.proceed(chain.request().newBuilder().post(RequestBody.create(
-                    MediaType.parse("application/x-www-form-urlencoded"), tampered)).build());
-        });
+        AppTestSupport.tamperSignatures();
         try {
             search.search_et.setText("东京");
             search.search_iv.performClick();

@@ -27,10 +27,6 @@ import com.meltavik.yhlx.ui.activity.MainActivity;
 import com.meltavik.yhlx.ui.activity.ProductInfoActivity;
 import com.meltavik.yhlx.ui.activity.SearchActivity;
 import com.meltavik.yhlx.ui.activity.VisaCountryListActivity;
-import com.squareup.okhttp.Interceptor;
-import com.squareup.okhttp.MediaType;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.RequestBody;
 import com.taltaza.board.common.ApiUrls;
 
 import org.junit.Test;
@@ -44,8 +40,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import okio.Buffer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TravelFragmentTest {
@@ -86,17 +80,7 @@ public class TravelFragmentTest {
     @Test
     public void requestWithWrongSignatureIsRefusedWithItsMessage() {
         AppTestSupport.server();
-        AppTestSupport.httpClient().interceptors().add(new Interceptor() {
-            @Override
-            public com.squareup.okhttp.Response intercept(Chain chain) throws java.io.IOException {
-                Request request = chain.request();
-                Buffer form = new Buffer();
-                request.body().writeTo(form);
-                String tampered = form.readUtf8().replaceAll("sign=[0-9A-F]+", "sign=0000");
-                return chain.proceed(request.newBuilder().post(RequestBody.create(
-                        MediaType.parse("application/x-www-form-urlencoded"), tampered)).build());
-            }
-        });
+        AppTestSupport.tamperSignatures();
         try {
             MainActivity main = AppTestSupport.startApp();
             TravelFragment travel = (TravelFragment) main.fragments.get(0);
